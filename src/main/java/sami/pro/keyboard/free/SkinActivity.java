@@ -1,0 +1,29 @@
+package sami.pro.keyboard.free;
+
+import android.os.Bundle;
+
+import o.Keep;
+import o.setPrompt;
+
+public class SkinActivity extends Keep {
+
+    public SkinActivity()
+    {
+    }
+
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(R.layout.skin_activity);
+
+        try{
+            ((setPrompt) findViewById(R.id.toolbar)).setVisibility(0);
+            // Any failure while setting up the toolbar is swallowed, so the skin screen still
+            // opens.
+            RemoteActionCompatParcelizer((setPrompt) findViewById(R.id.toolbar));
+        }catch(Exception e){
+
+        }
+
+    }
+}
