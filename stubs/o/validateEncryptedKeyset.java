@@ -1,0 +1,5 @@
+package o;
+
+/** Stand-in for the transport runtime's clock. */
+public interface validateEncryptedKeyset {
+}
