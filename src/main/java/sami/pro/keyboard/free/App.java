@@ -1,0 +1,18 @@
+package sami.pro.keyboard.free;
+
+import android.app.Application;
+
+import o.Prefs;
+import o.error;
+import sami.pro.keyboard.free.workers.CheckTransStatusWorker;
+
+/** The app's start: sets the singletons up and enqueues the status check. */
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Prefs.instance = new Prefs(this);
+        error.RemoteActionCompatParcelizer(this).enqueueUniqueWork("checkTransStatus", CheckTransStatusWorker.class);
+    }
+}

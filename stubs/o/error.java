@@ -1,0 +1,61 @@
+package o;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/** Stand-in for WorkManager: runs enqueued workers one at a time on a background thread and keeps each unique work's state and output. */
+public class error {
+
+    private static error instance;
+
+    private final Context context;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final Map<String, addRequestFinishedListener> works = new ConcurrentHashMap<>();
+
+    private error(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized error RemoteActionCompatParcelizer(Context context) {
+        if (instance == null) {
+            instance = new error(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /** Enqueues the worker under the name, in place of the name's earlier work; the Future is done once it has run. */
+    public Future<?> enqueueUniqueWork(String uniqueName, Class<? extends Worker> worker) {
+        addRequestFinishedListener enqueued = new addRequestFinishedListener(addRequestFinishedListener.RemoteActionCompatParcelizer.ENQUEUED, null);
+        works.put(uniqueName, enqueued);
+        return executor.submit(() -> {
+            Worker.Result result;
+            try {
+                result = worker.getConstructor(Context.class, WorkerParameters.class)
+                        .newInstance(context, new WorkerParameters()).doWork();
+            } catch (Exception e) {
+                result = Worker.Result.failure();
+            }
+            works.replace(uniqueName, enqueued, new addRequestFinishedListener(result.succeeded
+                    ? addRequestFinishedListener.RemoteActionCompatParcelizer.SUCCEEDED
+                    : addRequestFinishedListener.RemoteActionCompatParcelizer.FAILED, result.output));
+        });
+    }
+
+    /** The named unique work's current info: empty when nothing was enqueued under it. */
+    public Future<List<addRequestFinishedListener>> IconCompatParcelizer(String uniqueName) {
+        addRequestFinishedListener info = works.get(uniqueName);
+        return CompletableFuture.completedFuture(info == null
+                ? Collections.emptyList() : Collections.singletonList(info));
+    }
+}
