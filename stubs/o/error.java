@@ -14,13 +14,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-/** Stand-in for WorkManager: runs enqueued workers one at a time on a background thread and keeps each unique work's state and output. */
+/** Stand-in for WorkManager: runs enqueued workers one at a time on a background thread and keeps the app's unique works' state and output. */
 public class error {
 
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
     private static error instance;
 
     private final Context context;
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Map<String, addRequestFinishedListener> works = new ConcurrentHashMap<>();
 
     private error(Context context) {
@@ -28,7 +28,7 @@ public class error {
     }
 
     public static synchronized error RemoteActionCompatParcelizer(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new error(context.getApplicationContext());
         }
         return instance;
