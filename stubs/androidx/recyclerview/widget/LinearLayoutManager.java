@@ -1,0 +1,18 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+/** Stand-in for RecyclerView's vertical LinearLayoutManager, read by o.isExpired. */
+public class LinearLayoutManager {
+    public boolean stackFromEnd;
+
+    public LinearLayoutManager(byte unused) {
+    }
+
+    public LinearLayoutManager(Context context) {
+    }
+
+    public void read(boolean stackFromEnd) {
+        this.stackFromEnd = stackFromEnd;
+    }
+}
