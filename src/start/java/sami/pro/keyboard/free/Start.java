@@ -1,6 +1,7 @@
 package sami.pro.keyboard.free;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part of a start: launches the activity that the manifest marks MAIN/LAUNCHER (or the
  * one named by -Dstart.activity), follows each activity the app starts, prints the texts of each
- * screen and saves a picture of it under target/screens/. Run: mvn test -Dtest=Start
+ * screen and of a dialog it shows, and saves a picture of each under target/screens/. Run: mvn test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,14 +56,16 @@ public class Start {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
             }
-            show(activity);
+            show(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+                show(activity.getClass().getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
+            }
             intent = shadowOf(activity).getNextStartedActivity();
         }
     }
 
-    private static void show(Activity activity) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        String name = activity.getClass().getSimpleName();
+    private static void show(String name, View root) throws Exception {
         System.out.println("== " + name);
         printTexts(root);
         int width = Math.max(root.getWidth(), 1);
