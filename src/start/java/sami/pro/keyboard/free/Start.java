@@ -49,6 +49,7 @@ public class Start {
                     name.contains(".") ? name : context.getPackageName() + "." + name));
         }
         Set<String> seen = new HashSet<>();
+        Dialog shown = null;
         while (intent != null && intent.getComponent() != null && seen.add(intent.getComponent().getClassName())) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -58,7 +59,8 @@ public class Start {
             }
             show(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+            if (dialog != null && dialog != shown && dialog.isShowing()) {
+                shown = dialog;
                 show(activity.getClass().getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
             }
             intent = shadowOf(activity).getNextStartedActivity();
