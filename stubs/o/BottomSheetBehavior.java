@@ -34,6 +34,7 @@ public abstract class BottomSheetBehavior extends Activity {
         title = new TextView(this);
         title.setTextSize(24);
         title.setTextColor(Color.WHITE);
+        title.setGravity(Gravity.CENTER);
         picture = new ImageView(this);
         text = new TextView(this);
         text.setTextColor(Color.WHITE);
@@ -56,6 +57,7 @@ public abstract class BottomSheetBehavior extends Activity {
             }
         });
         buttons = new LinearLayout(this);
+        buttons.setGravity(Gravity.CENTER);
         buttons.setVisibility(View.GONE);
         buttons.addView(next);
         buttons.addView(done);
