@@ -276,7 +276,7 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
         // userId is loaded with a default of "", so this only stops a null set after sign-in.
         if (userId != null) {
             Aq fileRef = driveManager.RemoteActionCompatParcelizer(userId).RemoteActionCompatParcelizer("Clipboard_db");
-            Uri clipboardDbUri = Uri.fromFile(new File("/data/data/" + getPackageName() + "/databases/Clipboard_db"));
+            Uri clipboardDbUri = Uri.fromFile(new File(getApplicationInfo().dataDir + "/databases/Clipboard_db"));
 
             Aw downloadTask = new Al(fileRef, clipboardDbUri);
             downloadTask.RatingCompat();
@@ -432,7 +432,7 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
      * Needs driveService set by connectDrive; the field is null until then.
      */
     private void downloadShortcutsDb() {
-        String destinationPath = "/data/data/" + getPackageName() + "/databases/shortcuts_db";
+        String destinationPath = getApplicationInfo().dataDir + "/databases/shortcuts_db";
         GX service = driveService;
         String fileId = shortcutsDbFileId;
         qA.MediaBrowserCompat$CustomActionResultReceiver(service.RemoteActionCompatParcelizer, new Hb(service, fileId, destinationPath))
@@ -546,7 +546,7 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
      */
     public static void restoreClipboardDb(FirebaseBackupSettings activity) {
         if (!activity.clipboardDbFileId.isEmpty()) {
-            String destinationPath = "/data/data/" + activity.getPackageName() + "/databases/Clipboard_db";
+            String destinationPath = activity.getApplicationInfo().dataDir + "/databases/Clipboard_db";
             GX service = activity.driveService;
             String fileId = activity.clipboardDbFileId;
             qA.MediaBrowserCompat$CustomActionResultReceiver(service.RemoteActionCompatParcelizer, new Hb(service, fileId, destinationPath))
@@ -685,7 +685,7 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
      */
     public static void uploadShortcutsDb(FirebaseBackupSettings activity) {
         Aq fileRef = activity.driveManager.RemoteActionCompatParcelizer(activity.userId).RemoteActionCompatParcelizer("shortcuts_db");
-        Uri shortcutsDbUri = Uri.fromFile(new File("/data/data/" + activity.getPackageName() + "/databases/shortcuts_db"));
+        Uri shortcutsDbUri = Uri.fromFile(new File(activity.getApplicationInfo().dataDir + "/databases/shortcuts_db"));
 
         Aw uploadTask = new Al(fileRef, shortcutsDbUri);
         uploadTask.RatingCompat();

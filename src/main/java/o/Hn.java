@@ -1,0 +1,18 @@
+package o;
+
+import android.content.DialogInterface;
+
+import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
+
+public class Hn implements DialogInterface.OnClickListener {
+    private final FirebaseBackupSettings activity;
+
+    public Hn(FirebaseBackupSettings activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        FirebaseBackupSettings.restoreClipboardDb(activity);
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
+
+public class Hs implements qB.OnSuccess<Object> {
+    private final FirebaseBackupSettings activity;
+
+    public Hs(FirebaseBackupSettings activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        FirebaseBackupSettings.onShortcutsRestored(activity);
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
+
+public class Ht implements qB.OnSuccess<Object> {
+    private final FirebaseBackupSettings activity;
+
+    public Ht(FirebaseBackupSettings activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        FirebaseBackupSettings.restoreShortcuts(activity);
+    }
+}
