@@ -16,7 +16,7 @@ public class Ak {
         return INSTANCE;
     }
 
-    public static File folder() {
+    static File folder() {
         return new File(System.getProperty("cloud.dir", new File(System.getProperty("java.io.tmpdir"), "cloud").getPath()));
     }
 }
