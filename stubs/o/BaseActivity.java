@@ -1,0 +1,42 @@
+package o;
+
+import android.app.ActionBar;
+
+/** Stand-in for AppCompat's activity base under its other name: o.Keep, with its action bar calls. */
+public class BaseActivity extends Keep {
+
+    public void setToolbar(Toolbar toolbar) {
+        RemoteActionCompatParcelizer(toolbar);
+    }
+
+    public ActionBarCompat getActionBarCompat() {
+        ActionBar actionBar = getActionBar();
+        return actionBar == null ? null : new ActionBarCompat(actionBar);
+    }
+
+    public boolean onSupportNavigateUp() {
+        return super.onNavigateUp();
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        return onSupportNavigateUp();
+    }
+
+    /** The action bar's calls that the screens use. */
+    public static class ActionBarCompat {
+        private final ActionBar actionBar;
+
+        ActionBarCompat(ActionBar actionBar) {
+            this.actionBar = actionBar;
+        }
+
+        public void showBackButton(boolean show) {
+            actionBar.setDisplayHomeAsUpEnabled(show);
+        }
+
+        public void hideTitle() {
+            actionBar.setDisplayShowTitleEnabled(false);
+        }
+    }
+}
