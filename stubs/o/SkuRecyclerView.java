@@ -21,4 +21,15 @@ public class SkuRecyclerView extends isExpired {
         this.adapter = adapter;
         super.setAdapter(adapter);
     }
+
+    /** RecyclerView's adapter base under its other name: o.isExpired's, its change notice called notifier. */
+    public abstract static class Adapter extends isExpired.Adapter {
+        public final Notifier notifier = new Notifier();
+
+        public class Notifier {
+            public void notifyChanged() {
+                MediaBrowserCompat$CustomActionResultReceiver.IconCompatParcelizer();
+            }
+        }
+    }
 }

@@ -2,6 +2,7 @@ package sami.pro.keyboard.free;
 
 import android.app.Application;
 
+import o.Billing;
 import o.Prefs;
 import o.error;
 import sami.pro.keyboard.free.workers.CheckTransStatusWorker;
@@ -13,6 +14,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Prefs.instance = new Prefs(this);
+        Billing.instance = new Billing(this);
         error.RemoteActionCompatParcelizer(this).enqueueUniqueWork("checkTransStatus", CheckTransStatusWorker.class);
     }
 }
