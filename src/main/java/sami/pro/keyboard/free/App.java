@@ -2,6 +2,7 @@ package sami.pro.keyboard.free;
 
 import android.app.Application;
 
+import o.Billing;
 import o.FN;
 import o.Prefs;
 import o.error;
@@ -15,6 +16,7 @@ public class App extends Application {
         super.onCreate();
         Prefs.instance = new Prefs(this);
         FN.init(this);
+        Billing.instance = new Billing(this);
         error.RemoteActionCompatParcelizer(this).enqueueUniqueWork("checkTransStatus", CheckTransStatusWorker.class);
     }
 }
