@@ -1,12 +1,22 @@
 package o;
 
 import android.app.ActionBar;
+import android.app.FragmentManager;
 
 /** Stand-in for AppCompat's activity base under its other name: o.Keep, with its action bar calls. */
 public class BaseActivity extends Keep {
 
     public void setToolbar(Toolbar toolbar) {
         RemoteActionCompatParcelizer(toolbar);
+    }
+
+    public void setupToolbar(ThemeToolbar toolbar) {
+        RemoteActionCompatParcelizer(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        return getFragmentManager();
     }
 
     public ActionBarCompat getActionBarCompat() {
