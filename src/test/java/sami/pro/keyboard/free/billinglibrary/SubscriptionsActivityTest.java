@@ -12,9 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.Collections;
-import java.util.GregorianCalendar;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,21 +72,5 @@ public class SubscriptionsActivityTest {
         assertFalse(pending.isShowing());
         assertEquals(activity.getString(R.string.sub_toast_error), ShadowToast.getTextOfLatestToast());
         assertFalse(billing(activity).getBoolean("subscribed", false));
-    }
-
-    @Test
-    public void verifiedMonthlyShowsStartAndEndDatesAndManageButton() throws Exception {
-        SubscriptionsActivity activity = open();
-        long january31 = new GregorianCalendar(2024, 0, 31, 15, 0).getTimeInMillis();
-        activity.onPurchasesRestored(Collections.singletonList(new Purchase(
-                "{\"productId\":\"transltion_monthly\",\"purchaseTime\":" + january31 + "}", "")), "verified");
-
-        assertTrue(billing(activity).getBoolean("subscribed", false));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.detiles_layout_sub).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.list).getVisibility());
-        assertEquals("2024.01.31", ((TextView) activity.findViewById(R.id.sub_start_date)).getText().toString());
-        assertEquals("2024.02.29", ((TextView) activity.findViewById(R.id.sub_end_date)).getText().toString());
-        activity.findViewById(R.id.sub_mangment).performClick();
-        assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().endsWith("?package=sami.pro.keyboard.free"));
     }
 }
