@@ -2,9 +2,10 @@ package sami.pro.keyboard.free;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -41,12 +42,15 @@ public class Start {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("start.activity", "");
-        Intent intent;
+        Intent intent = null;
         if (name.isEmpty()) {
             intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         } else {
-            intent = new Intent().setComponent(new ComponentName(context,
-                    name.contains(".") ? name : context.getPackageName() + "." + name));
+            for (ActivityInfo info : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                if (info.name.equals(name) || info.name.endsWith("." + name)) {
+                    intent = new Intent().setClassName(context, info.name);
+                }
+            }
         }
         Set<String> seen = new HashSet<>();
         Dialog shown = null;
