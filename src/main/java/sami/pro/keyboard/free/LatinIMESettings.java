@@ -35,6 +35,8 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -139,11 +141,11 @@ public class LatinIMESettings extends PreferenceActivity
                 deliverError data = res.IconCompatParcelizer;
                 Log.e("LatinIMESettings", "Start handleVersionContentReq ad type = " + (data.write.get("ad_type") instanceof Integer ? (Integer) data.write.get("ad_type") : 0));
                 // Each key is type-checked, so a missing or wrongly typed value takes its default.
-                // The defaults are version_code 6, version_type 0, ad_type 0, show_ad_in 1, and
+                // The defaults are versionCode 6, type_updata 0, ad_type 0, show_ad_in 1, and
                 // null for the strings.
-                int version_code = data.write.get("version_code") instanceof Integer ? (Integer) data.write.get("version_code") : 6;
+                int version_code = data.write.get("versionCode") instanceof Integer ? (Integer) data.write.get("versionCode") : 6;
                 content = data.write.get("content") instanceof String ? (String) data.write.get("content") : null;
-                versionType = data.write.get("version_type") instanceof Integer ? (Integer) data.write.get("version_type") : 0;
+                versionType = data.write.get("type_updata") instanceof Integer ? (Integer) data.write.get("type_updata") : 0;
                 int type = data.write.get("ad_type") instanceof Integer ? (Integer) data.write.get("ad_type") : 0;
                 String url = data.write.get("ad_pkg_url") instanceof String ? (String) data.write.get("ad_pkg_url") : null;
                 String img_url = data.write.get("ad_img_url") instanceof String ? (String) data.write.get("ad_img_url") : null;
@@ -246,14 +248,26 @@ public class LatinIMESettings extends PreferenceActivity
         consentInformation.read(publisherIds, new ConsentInfoUpdateListener() {
             @Override
             public void RemoteActionCompatParcelizer(ConsentStatus consentStatus) {
-                // Only the two decided statuses load ads. Any other status, or an update error,
-                // leaves the banner and interstitial unloaded.
+                // Only the two decided statuses load ads. Any other status shows the consent form in
+                // the EEA, whose choice loads them; an update error leaves them unloaded.
                 if (consentStatus == ConsentStatus.PERSONALIZED) {
                     loadBannerAd(settings, false);
                     loadInterstitialAd(settings, false);
                 } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                     loadBannerAd(settings, true);
                     loadInterstitialAd(settings, true);
+                } else if (consentInformation.IconCompatParcelizer()) {
+                    try {
+                        ConsentForm.Builder builder = new ConsentForm.Builder(settings,
+                                new URL("https://www.keyboard-apps.example/privacy/privacy-policy.html"));
+                        builder.listener = new ConsentCallback(settings);
+                        builder.personalizedAdsOption = true;
+                        builder.nonPersonalizedAdsOption = true;
+                        consentForm = new ConsentForm(builder, (byte) 0);
+                        consentForm.read();
+                    } catch (MalformedURLException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -292,6 +306,7 @@ public class LatinIMESettings extends PreferenceActivity
         faq.setOnPreferenceClickListener(preference -> openFaq());
         rateApp.setOnPreferenceClickListener(preference -> rateApp());
         shareApp.setOnPreferenceClickListener(preference -> shareApp());
+        findPreference("kbd_background").setOnPreferenceClickListener(preference -> pickBackground());
 
     }
 
@@ -350,6 +365,11 @@ public class LatinIMESettings extends PreferenceActivity
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.english_ime_name));
         intent.putExtra(Intent.EXTRA_TEXT, url);
         startActivity(Intent.createChooser(intent, "Share app"));
+        return true;
+    }
+
+    private boolean pickBackground() {
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
         return true;
     }
 

@@ -76,7 +76,7 @@ public class LoadingScreen extends Activity {
 
         consentInformation.read(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void IconCompatParcelizer(ConsentStatus consentStatus) {
+            public void RemoteActionCompatParcelizer(ConsentStatus consentStatus) {
                 // User's consent status successfully updated.
 
                 if (consentStatus != ConsentStatus.PERSONALIZED && consentInformation.IconCompatParcelizer()) {
@@ -155,7 +155,7 @@ public class LoadingScreen extends Activity {
 
 
             @Override
-            public void RemoteActionCompatParcelizer() {
+            public void IconCompatParcelizer(String errorDescription) {
                 // User's consent status failed to update.
                 if (!consentInformation.IconCompatParcelizer()) {
                     adHelper.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("ca-app-pub-0000000000000000/0000000000");
