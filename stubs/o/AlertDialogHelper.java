@@ -20,11 +20,8 @@ public class AlertDialogHelper extends PlaybackStateCompat {
 
         public AlertDialogHelper create() {
             AlertDialogHelper dialog = new AlertDialogHelper(params.context);
-            dialog.setTitle(params.title);
-            dialog.setMessage(params.message);
-            dialog.setView(params.view);
-            dialog.setButton(BUTTON_POSITIVE, params.positiveButtonText, params.positiveButtonListener);
-            dialog.setCancelable(params.cancelable);
+            dialog.set(params.title, params.message, params.view, params.positiveButtonText, params.positiveButtonListener,
+                    null, null, params.cancelable);
             return dialog;
         }
 

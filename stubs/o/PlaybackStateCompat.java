@@ -12,6 +12,16 @@ public class PlaybackStateCompat extends AlertDialog {
         super(context);
     }
 
+    void set(CharSequence title, CharSequence message, View view, CharSequence positive, DialogInterface.OnClickListener positiveListener,
+             CharSequence negative, DialogInterface.OnClickListener negativeListener, boolean cancelable) {
+        setTitle(title);
+        setMessage(message);
+        setView(view);
+        setButton(BUTTON_POSITIVE, positive, positiveListener);
+        setButton(BUTTON_NEGATIVE, negative, negativeListener);
+        setCancelable(cancelable);
+    }
+
     /** The dialog's texts, view and buttons, filled in by the caller. */
     public static class Params {
         public final Context context;
@@ -44,12 +54,9 @@ public class PlaybackStateCompat extends AlertDialog {
         public PlaybackStateCompat MediaBrowserCompat$CustomActionResultReceiver() {
             Params params = MediaBrowserCompat$CustomActionResultReceiver;
             PlaybackStateCompat dialog = new PlaybackStateCompat(params.context);
-            dialog.setTitle(params.MediaBrowserCompat$CustomActionResultReceiver);
-            dialog.setMessage(params.MediaDescriptionCompat);
-            dialog.setView(params.PlaybackStateCompat);
-            dialog.setButton(BUTTON_POSITIVE, params.MediaBrowserCompat$MediaItem, params.MediaMetadataCompat);
-            dialog.setButton(BUTTON_NEGATIVE, params.MediaBrowserCompat$SearchResultReceiver, params.MediaBrowserCompat$ItemReceiver);
-            dialog.setCancelable(params.cancelable);
+            dialog.set(params.MediaBrowserCompat$CustomActionResultReceiver, params.MediaDescriptionCompat, params.PlaybackStateCompat,
+                    params.MediaBrowserCompat$MediaItem, params.MediaMetadataCompat,
+                    params.MediaBrowserCompat$SearchResultReceiver, params.MediaBrowserCompat$ItemReceiver, params.cancelable);
             dialog.show();
             return dialog;
         }
