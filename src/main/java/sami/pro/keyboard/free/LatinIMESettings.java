@@ -398,12 +398,10 @@ public class LatinIMESettings extends PreferenceActivity
             try {
                 Uri imageFileUri = data.getData();
                 if (imageFileUri != null) {
-                    OutputStream out;
+                    OutputStream out = null;
                     try {
 
 
-                        // MODE_PRIVATE overwrites the previous kbdzpic.png each time.
-                        out = openFileOutput("kbdzpic.png", MODE_PRIVATE);
                         Bitmap bitmapUserSelect =
                                 MediaStore.Images.Media.getBitmap(getContentResolver(), imageFileUri);
 
@@ -414,11 +412,12 @@ public class LatinIMESettings extends PreferenceActivity
                         int keybwid = 390;
                         bitmapUserSelect = Bitmap.createScaledBitmap(bitmapUserSelect, keybwid, keybhigh, false);
 
+                        // MODE_PRIVATE overwrites the previous kbdzpic.png each time.
+                        out = openFileOutput("kbdzpic.png", MODE_PRIVATE);
 
                         // PNG is lossless, so the quality value of 100 has no effect.
                         bitmapUserSelect.compress(Bitmap.CompressFormat.PNG, 100, out);
                         out.flush();
-                        out.close();
                         Toast.makeText(this.getApplicationContext(),
                                 getResources().getString(R.string.done_chose_bg), Toast.LENGTH_LONG).show();
 
@@ -426,6 +425,10 @@ public class LatinIMESettings extends PreferenceActivity
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (out != null) {
+                            out.close();
+                        }
                     }
                 }
             } catch (Exception e) {

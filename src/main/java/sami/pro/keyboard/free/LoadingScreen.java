@@ -81,7 +81,7 @@ public class LoadingScreen extends Activity {
 
                 if (consentStatus != ConsentStatus.PERSONALIZED && consentInformation.IconCompatParcelizer()) {
                     URL privacyUrl = null;
-                    if (consentStatus == ConsentStatus.UNKNOWN || consentInformation.IconCompatParcelizer()) {
+                    if (consentStatus == ConsentStatus.UNKNOWN) {
                         try {
                             privacyUrl = new URL("https://www.keyboard-apps.example/privacy/privacy-policy.html");
                         } catch (MalformedURLException e) {
@@ -124,6 +124,7 @@ public class LoadingScreen extends Activity {
                             public void IconCompatParcelizer(String errorDescription) {
                                 // Consent form error.
                                 Log.e("error: ", errorDescription);
+                                openMain(screen);
                             }
                         };
                         builder.personalizedAdsOption = true;

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import o.Gm;
 
@@ -27,8 +28,8 @@ public class LoadingScreenTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void inTheEeaAsksConsentThenShowsTheAdOnceAndOpensMain() {
-        app.getSharedPreferences("consent", 0).edit().putBoolean("in_eea", true).putString("status", "NON_PERSONALIZED").commit();
+    public void inTheEeaAsksConsentOnceThenShowsTheAdAndOpensMain() {
+        app.getSharedPreferences("consent", 0).edit().putBoolean("in_eea", true).commit();
         LoadingScreen screen = Robolectric.buildActivity(LoadingScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.adShown);
@@ -40,6 +41,12 @@ public class LoadingScreenTest {
         assertTrue(screen.adShown);
         assertEquals(Gm.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+
+        LoadingScreen again = Robolectric.buildActivity(LoadingScreen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals("1", again.adHelper.RemoteActionCompatParcelizer.request.get(AdMobAdapter.class).getString("npa"));
+        assertTrue(again.isFinishing());
     }
 
     @Test
