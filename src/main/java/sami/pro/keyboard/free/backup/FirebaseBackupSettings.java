@@ -541,8 +541,8 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
     }
 
     /**
-     * With a clipboard id, only a success handler (Ht) is attached. Without one, the code moves
-     * straight to the shortcuts download.
+     * With a clipboard id, Ht goes on to the shortcuts once it is downloaded, and Hd shows the
+     * restore error if it fails. Without one, the code moves straight to the shortcuts download.
      */
     public static void restoreClipboardDb(FirebaseBackupSettings activity) {
         if (!activity.clipboardDbFileId.isEmpty()) {
@@ -550,7 +550,8 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
             GX service = activity.driveService;
             String fileId = activity.clipboardDbFileId;
             qA.MediaBrowserCompat$CustomActionResultReceiver(service.RemoteActionCompatParcelizer, new Hb(service, fileId, destinationPath))
-                    .MediaBrowserCompat$CustomActionResultReceiver(new Ht(activity));
+                    .MediaBrowserCompat$CustomActionResultReceiver(new Ht(activity))
+                    .write(new Hd(activity));
         } else {
             activity.downloadShortcutsDb();
         }

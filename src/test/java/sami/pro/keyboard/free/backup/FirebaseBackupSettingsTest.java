@@ -130,6 +130,18 @@ public class FirebaseBackupSettingsTest {
     }
 
     @Test
+    public void driveRestoreWhoseDownloadFailsShowsTheError() throws Exception {
+        File backup = new File(cloud.newFolder("backup", "u1"), "Clipboard_db");
+        backup.createNewFile();
+        FirebaseBackupSettings activity = open(true);
+        driveSignIn(activity);
+        await(() -> context.getString(R.string.drive_found_data_msg).equals(message()));
+        backup.delete();
+        press();
+        await(() -> context.getString(R.string.toast_error_restore_data).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void signOutClearsTheLogin() {
         FirebaseBackupSettings activity = open(true);
         click(activity, "pref_account_signout");
