@@ -41,9 +41,10 @@ public class CheckTransStatusWorker extends Worker {
         Log.e("CheckTransStatusWorker", "Starting do work");
 
         // Any exception or non-200 code leaves response null, and the worker reports failure.
+        HttpURLConnection connection = null;
         try {
             java.net.URL url = new URL(ServerUrls.endpoints.transStatusUrl());
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.connect();
 
@@ -64,6 +65,10 @@ public class CheckTransStatusWorker extends Worker {
         } catch (Exception e) {
             // Log the failure if an exception occurs
             Log.e("CheckTransStatusWorker", e.getMessage());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         if (response != null) {
@@ -102,8 +107,8 @@ public class CheckTransStatusWorker extends Worker {
             }
 
 
-            // This parse fails whenever the first one did. In that case the worker still returns
-            // success, with no output data.
+            // This parse fails whenever the first one did. In that case the worker reports
+            // failure, with no output data.
             jsonObject = null;
             try {
                 jsonObject = new JSONObject(response);
@@ -144,7 +149,7 @@ public class CheckTransStatusWorker extends Worker {
 
                 return Result.success(data);
             }
-            return Result.success();
+            return Result.failure();
         } else {
             Log.e("CheckTransStatusWorker", "failed to get data from server ");
             return Result.failure();

@@ -29,9 +29,10 @@ public class GetSkinsListWorker extends Worker {
     public final Result doWork() {
         String response = null;
 
+        HttpURLConnection connection = null;
         try {
             java.net.URL url = new URL(ServerUrls.endpoints.skinsListUrl());
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.connect();
 
@@ -46,6 +47,10 @@ public class GetSkinsListWorker extends Worker {
                 reader.close();
             }
         } catch (Exception e) {
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         // Exceptions and non-200 codes are dropped silently. Both leave response null and end in
         // failure.
