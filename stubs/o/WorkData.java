@@ -1,11 +1,13 @@
 package o;
 
+import androidx.work.Data;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for WorkManager's Data as the workers build it; read back as deliverError. */
-public class WorkData extends deliverError {
+/** Stand-in for WorkManager's Data as the workers build it; read back as Data. */
+public class WorkData extends Data {
 
     public WorkData(Map<String, Object> values) {
         super(values);
@@ -13,7 +15,7 @@ public class WorkData extends deliverError {
 
     /** Keeps a fixed copy of the values, as the work manager keeps a work's output. */
     public static void saveData(WorkData data) {
-        data.write = Collections.unmodifiableMap(new HashMap<>(data.write));
+        data.values = Collections.unmodifiableMap(new HashMap<>(data.values));
     }
 
     public static class Builder {

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import o.deliverError;
-
-/** Stand-in for WorkManager's Worker: background work that o.error runs, ending in a Result. */
+/** Stand-in for WorkManager's Worker: background work that WorkManager runs, ending in a Result. */
 public abstract class Worker {
 
     public Worker(Context context, WorkerParameters params) {
@@ -16,23 +14,23 @@ public abstract class Worker {
 
     public static final class Result {
         public final boolean succeeded;
-        public final deliverError output;
+        public final Data output;
 
-        private Result(boolean succeeded, deliverError output) {
+        private Result(boolean succeeded, Data output) {
             this.succeeded = succeeded;
             this.output = output;
         }
 
         public static Result success() {
-            return new Result(true, new deliverError(new HashMap<>()));
+            return new Result(true, new Data(new HashMap<>()));
         }
 
-        public static Result success(deliverError output) {
+        public static Result success(Data output) {
             return new Result(true, output);
         }
 
         public static Result failure() {
-            return new Result(false, new deliverError(new HashMap<>()));
+            return new Result(false, new Data(new HashMap<>()));
         }
     }
 }

@@ -1,5 +1,5 @@
 package androidx.work;
 
-/** Stand-in for WorkManager's worker parameters, handed to each worker that o.error runs. */
+/** Stand-in for WorkManager's worker parameters, handed to each worker that WorkManager runs. */
 public class WorkerParameters {
 }

@@ -36,7 +36,7 @@ public class FN {
 
     /** Shows the layout with the bottom row of LatinIME's bottom-row mode, sized to the keyboard. */
     public void write(int mode, int imeOptions, boolean voiceButton, boolean symbols) {
-        int bottomRow = context.getResources().getIdentifier("bottom_row_" + LatinIME.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver, "integer", context.getPackageName());
+        int bottomRow = context.getResources().getIdentifier("bottom_row_" + LatinIME.bottomRowMode, "integer", context.getPackageName());
         Keyboard keyboard = new Keyboard(context, MediaBrowserCompat$ItemReceiver, bottomRow);
         write.setKeyboard(keyboard);
         write.layout(0, 0, keyboard.getMinWidth(), keyboard.getHeight());

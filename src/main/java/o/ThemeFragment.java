@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -24,7 +27,7 @@ public class ThemeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final ListView list = (ListView) inflater.inflate(R.layout.themefragment, container, false);
-        final error workManager = error.RemoteActionCompatParcelizer(getActivity());
+        final WorkManager workManager = WorkManager.getInstance(getActivity());
         final Future<?> work = workManager.enqueueUniqueWork("getSkinsList", GetSkinsListWorker.class);
         new Thread(new Runnable() {
             @Override
@@ -32,9 +35,9 @@ public class ThemeFragment extends Fragment {
                 final List<String> skins = new ArrayList<>();
                 try {
                     work.get();
-                    addRequestFinishedListener info = workManager.IconCompatParcelizer("getSkinsList").get().get(0);
-                    if (info.write == addRequestFinishedListener.RemoteActionCompatParcelizer.SUCCEEDED) {
-                        JSONArray array = new JSONArray((String) info.IconCompatParcelizer.write.get("skins_list_respone"));
+                    WorkInfo info = workManager.getWorkInfosForUniqueWork("getSkinsList").get().get(0);
+                    if (info.state == WorkInfo.State.SUCCEEDED) {
+                        JSONArray array = new JSONArray((String) info.outputData.values.get("skins_list_respone"));
                         for (int i = 0; i < array.length(); i++) {
                             Object entry = array.get(i);
                             skins.add(entry instanceof JSONObject ? ((JSONObject) entry).optString("name") : String.valueOf(entry));

@@ -2,10 +2,11 @@ package sami.pro.keyboard.free;
 
 import android.app.Application;
 
+import androidx.work.WorkManager;
+
 import o.Billing;
 import o.FN;
 import o.Prefs;
-import o.error;
 import sami.pro.keyboard.free.workers.CheckTransStatusWorker;
 
 /** The app's start: sets the singletons up and enqueues the status check. */
@@ -17,6 +18,6 @@ public class App extends Application {
         Prefs.instance = new Prefs(this);
         FN.init(this);
         Billing.instance = new Billing(this);
-        error.RemoteActionCompatParcelizer(this).enqueueUniqueWork("checkTransStatus", CheckTransStatusWorker.class);
+        WorkManager.getInstance(this).enqueueUniqueWork("checkTransStatus", CheckTransStatusWorker.class);
     }
 }

@@ -67,7 +67,7 @@ public class BottomRowActivity extends Keep implements View.OnClickListener {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
     	// The static LatinIME field is set before each render sequence below. Each thumbnail is
     	// drawn right after its own assignment, so keep that order.
-    	LatinIME.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver = prefs.getInt("bottom_row_mode", 0);
+    	LatinIME.bottomRowMode = prefs.getInt("bottom_row_mode", 0);
     	
     	// update the mode preview button according to the current state
         FN fixNavigator = FN.RemoteActionCompatParcelizer();
@@ -84,7 +84,7 @@ public class BottomRowActivity extends Keep implements View.OnClickListener {
     	selectMode( prefs.getInt("bottom_row_mode", 0) );
     	
     	// create the mode screenshots
-    	LatinIME.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver = 0;
+    	LatinIME.bottomRowMode = 0;
     	FN fixNavigator1 = FN.RemoteActionCompatParcelizer();
         fixNavigator1.IconCompatParcelizer(fixNavigator1.MediaBrowserCompat$ItemReceiver);
     	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
@@ -94,7 +94,7 @@ public class BottomRowActivity extends Keep implements View.OnClickListener {
     	mode1Button.setImageBitmap( previewBitmap );
 
     	
-        	LatinIME.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver = 1;
+        	LatinIME.bottomRowMode = 1;
     	FN fixNavigator2 = FN.RemoteActionCompatParcelizer();
         fixNavigator2.IconCompatParcelizer(fixNavigator2.MediaBrowserCompat$ItemReceiver);
 	    	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
@@ -103,7 +103,7 @@ public class BottomRowActivity extends Keep implements View.OnClickListener {
 	    	mode2Button.setAdjustViewBounds( true );
 	    	mode2Button.setImageBitmap( previewBitmap );
   
-        	LatinIME.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver = 2;
+        	LatinIME.bottomRowMode = 2;
         	FN fixNavigator3 = FN.RemoteActionCompatParcelizer();
         fixNavigator3.IconCompatParcelizer(fixNavigator3.MediaBrowserCompat$ItemReceiver);
 	    	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
@@ -112,7 +112,7 @@ public class BottomRowActivity extends Keep implements View.OnClickListener {
 	    	mode3Button.setAdjustViewBounds( true );
 	    	mode3Button.setImageBitmap( previewBitmap );
 	    	
-        	LatinIME.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver = 3;
+        	LatinIME.bottomRowMode = 3;
         	FN fixNavigator4 = FN.RemoteActionCompatParcelizer();
         fixNavigator4.IconCompatParcelizer(fixNavigator4.MediaBrowserCompat$ItemReceiver);
 	    	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
@@ -121,7 +121,7 @@ public class BottomRowActivity extends Keep implements View.OnClickListener {
 	    	mode4Button.setAdjustViewBounds( true );
 	    	mode4Button.setImageBitmap( previewBitmap );
 	    	
-        	LatinIME.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver = 4;
+        	LatinIME.bottomRowMode = 4;
         	FN fixNavigator5 = FN.RemoteActionCompatParcelizer();
         fixNavigator5.IconCompatParcelizer(fixNavigator5.MediaBrowserCompat$ItemReceiver);
 	    	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
@@ -130,7 +130,7 @@ public class BottomRowActivity extends Keep implements View.OnClickListener {
 	    	mode5Button.setAdjustViewBounds( true );
 	    	mode5Button.setImageBitmap( previewBitmap );
 	    	
-        	LatinIME.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver = 5;
+        	LatinIME.bottomRowMode = 5;
         	FN fixNavigator6 = FN.RemoteActionCompatParcelizer();
         fixNavigator6.IconCompatParcelizer(fixNavigator6.MediaBrowserCompat$ItemReceiver);
 	    	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
@@ -141,7 +141,7 @@ public class BottomRowActivity extends Keep implements View.OnClickListener {
 
 	    	// The loop leaves the static field at 5. Restore the saved mode, defaulting to 0, so
 	    	// it matches the preference again.
-	    	LatinIME.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver = PreferenceManager.getDefaultSharedPreferences(this).getInt("bottom_row_mode", 0);
+	    	LatinIME.bottomRowMode = PreferenceManager.getDefaultSharedPreferences(this).getInt("bottom_row_mode", 0);
 	}
 	
 	@Override

@@ -7,5 +7,5 @@ public class LatinIME {
     public static String msgArabic;
     public static String msgEnglish;
     // The bottom row mode.
-    public static int MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver;
+    public static int bottomRowMode;
 }

@@ -26,6 +26,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
@@ -43,9 +47,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 import o.KeyManager;
-import o.addRequestFinishedListener;
-import o.deliverError;
-import o.error;
 import o.getPrimitiveClass;
 import o.getVersion;
 import o.getVideoController;
@@ -118,40 +119,37 @@ public class LatinIMESettings extends PreferenceActivity
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.prefs);
 
-
-
         // The layout set here must still hold the list that PreferenceActivity fills from prefs.
         // It must also hold the ad container looked up on the next line.
         setContentView(R.layout.buttonstyle);
         FrameLayout adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
-
 
         // Any failure here falls to the catches below, such as an empty result list, a wrong cast
         // or a failed lookup. It only skips the update and promo dialogs; the banner and consent
         // setup after the try still run.
         try {
             List<?> workInfos =
-                    (List<?>) error.RemoteActionCompatParcelizer(this).
-                            IconCompatParcelizer("checkTransStatus").get();
-            addRequestFinishedListener res = (addRequestFinishedListener) workInfos.
+                    (List<?>) WorkManager.getInstance(this).
+                            getWorkInfosForUniqueWork("checkTransStatus").get();
+            WorkInfo res = (WorkInfo) workInfos.
                     get(0);
             // The values are read only when the first result is SUCCEEDED. Any other state shows
             // no dialog.
-            if (res.write == addRequestFinishedListener.RemoteActionCompatParcelizer.SUCCEEDED) {
-                deliverError data = res.IconCompatParcelizer;
-                Log.e("LatinIMESettings", "Start handleVersionContentReq ad type = " + (data.write.get("ad_type") instanceof Integer ? (Integer) data.write.get("ad_type") : 0));
+            if (res.state == WorkInfo.State.SUCCEEDED) {
+                Data data = res.outputData;
+                Log.e("LatinIMESettings", "Start handleVersionContentReq ad type = " + (data.values.get("ad_type") instanceof Integer ? (Integer) data.values.get("ad_type") : 0));
                 // Each key is type-checked, so a missing or wrongly typed value takes its default.
                 // The defaults are versionCode 6, type_updata 0, ad_type 0, show_ad_in 1, and
                 // null for the strings.
-                int version_code = data.write.get("versionCode") instanceof Integer ? (Integer) data.write.get("versionCode") : 6;
-                content = data.write.get("content") instanceof String ? (String) data.write.get("content") : null;
-                versionType = data.write.get("type_updata") instanceof Integer ? (Integer) data.write.get("type_updata") : 0;
-                int type = data.write.get("ad_type") instanceof Integer ? (Integer) data.write.get("ad_type") : 0;
-                String url = data.write.get("ad_pkg_url") instanceof String ? (String) data.write.get("ad_pkg_url") : null;
-                String img_url = data.write.get("ad_img_url") instanceof String ? (String) data.write.get("ad_img_url") : null;
-                String title = data.write.get("ad_title") instanceof String ? (String) data.write.get("ad_title") : null;
-                String msg = data.write.get("ad_msg") instanceof String ? (String) data.write.get("ad_msg") : null;
-                int show_ad_in = data.write.get("show_ad_in") instanceof Integer ? (Integer) data.write.get("show_ad_in") : 1;
+                int version_code = data.values.get("versionCode") instanceof Integer ? (Integer) data.values.get("versionCode") : 6;
+                content = data.values.get("content") instanceof String ? (String) data.values.get("content") : null;
+                versionType = data.values.get("type_updata") instanceof Integer ? (Integer) data.values.get("type_updata") : 0;
+                int type = data.values.get("ad_type") instanceof Integer ? (Integer) data.values.get("ad_type") : 0;
+                String url = data.values.get("ad_pkg_url") instanceof String ? (String) data.values.get("ad_pkg_url") : null;
+                String img_url = data.values.get("ad_img_url") instanceof String ? (String) data.values.get("ad_img_url") : null;
+                String title = data.values.get("ad_title") instanceof String ? (String) data.values.get("ad_title") : null;
+                String msg = data.values.get("ad_msg") instanceof String ? (String) data.values.get("ad_msg") : null;
+                int show_ad_in = data.values.get("show_ad_in") instanceof Integer ? (Integer) data.values.get("show_ad_in") : 1;
                 // With the defaults, an installed version 5 still sees the update dialog, because
                 // 5 < 6. getVersionCode() gives 0 when the lookup fails, so any positive remote
                 // code counts as newer.
@@ -228,19 +226,15 @@ public class LatinIMESettings extends PreferenceActivity
             error.printStackTrace();
         }
 
-
         // adView and adHelper must be assigned before consentInformation.read(). Its callback
         // passes this activity to loadBannerAd and loadInterstitialAd, which read both fields.
         adView = new getPrimitiveClass(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-
         // adContainerView is null if buttonstyle lacks ad_view_container.
         adContainerView.addView(adView);
 
-
         adHelper = new getVersion(this);
-
 
         consentInformation = ConsentInformation.IconCompatParcelizer(LatinIMESettings.this);
         // The loaders are static, so the listener needs an explicit reference to this activity.
@@ -275,7 +269,6 @@ public class LatinIMESettings extends PreferenceActivity
             public void IconCompatParcelizer(String errorDescription) {
             }
         });
-
 
         findPreference("quick_fixes");
         Preference twitterSettings = (Preference) findPreference("app_on_twitter_prefs");
@@ -343,7 +336,6 @@ public class LatinIMESettings extends PreferenceActivity
 
     private boolean rateApp() {
 
-
         // The market: scheme needs a store app. Without one, the web listing is opened instead.
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
@@ -387,7 +379,6 @@ public class LatinIMESettings extends PreferenceActivity
         }
     }
 
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -400,7 +391,6 @@ public class LatinIMESettings extends PreferenceActivity
                 if (imageFileUri != null) {
                     OutputStream out = null;
                     try {
-
 
                         Bitmap bitmapUserSelect =
                                 MediaStore.Images.Media.getBitmap(getContentResolver(), imageFileUri);
@@ -457,7 +447,6 @@ public class LatinIMESettings extends PreferenceActivity
         backupManager.dataChanged();
     }
 
-
     @Override
     protected Dialog onCreateDialog(int id) {
         Log.e("LatinIMESettings", "unknown dialog " + id);
@@ -493,7 +482,6 @@ public class LatinIMESettings extends PreferenceActivity
             dialog.show();
         }
     }
-
 
     /**
      * Returns 0 if this package's own info cannot be read.

@@ -26,6 +26,8 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.work.WorkManager;
+
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.sun.net.httpserver.HttpServer;
 
@@ -48,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import o.Gm;
-import o.error;
 import sami.pro.keyboard.free.workers.CheckTransStatusWorker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +78,7 @@ public class LatinIMESettingsTest {
         });
         server.start();
         System.setProperty("keyboard.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        error.RemoteActionCompatParcelizer(app).enqueueUniqueWork("checkTransStatus", CheckTransStatusWorker.class).get(10, TimeUnit.SECONDS);
+        WorkManager.getInstance(app).enqueueUniqueWork("checkTransStatus", CheckTransStatusWorker.class).get(10, TimeUnit.SECONDS);
         server.stop(0);
         ShadowDialog.reset();
         settings();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 
 import com.sun.net.httpserver.HttpServer;
@@ -19,9 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import o.addRequestFinishedListener;
-import o.deliverError;
-import o.error;
 import sami.pro.keyboard.free.LatinIME;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,32 +48,32 @@ public class WorkersTest {
         System.clearProperty("keyboard.server");
     }
 
-    private addRequestFinishedListener run(String name, Class<? extends Worker> worker) throws Exception {
-        error manager = error.RemoteActionCompatParcelizer(app);
+    private WorkInfo run(String name, Class<? extends Worker> worker) throws Exception {
+        WorkManager manager = WorkManager.getInstance(app);
         manager.enqueueUniqueWork(name, worker).get(10, TimeUnit.SECONDS);
-        return manager.IconCompatParcelizer(name).get().get(0);
+        return manager.getWorkInfosForUniqueWork(name).get().get(0);
     }
 
     @Test
     public void appStartsStatusCheckWhoseOutputIsReadBackUnderItsName() throws Exception {
-        assertEquals(1, error.RemoteActionCompatParcelizer(app).IconCompatParcelizer("checkTransStatus").get().size());
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("checkTransStatus").get().size());
         serve("/api/trans_status", 200, "{\"is_transltion_available\":1,\"msg_ar\":\"ar\",\"msg_en\":\"en\","
                 + "\"version_code\":7,\"content\":\"news\",\"version_type\":1,\"ad_type\":2,\"ad_pkg_url\":\"pkg\","
                 + "\"ad_img_url\":\"img\",\"ad_title\":\"title\",\"ad_msg\":\"msg\",\"show_ad_in\":2}\nrest");
 
-        addRequestFinishedListener info = run("checkTransStatus", CheckTransStatusWorker.class);
+        WorkInfo info = run("checkTransStatus", CheckTransStatusWorker.class);
 
-        assertEquals(addRequestFinishedListener.RemoteActionCompatParcelizer.SUCCEEDED, info.write);
-        deliverError data = info.IconCompatParcelizer;
-        assertEquals(7, data.write.get("versionCode"));
-        assertEquals("news", data.write.get("content"));
-        assertEquals(1, data.write.get("type_updata"));
-        assertEquals(2, data.write.get("ad_type"));
-        assertEquals("pkg", data.write.get("ad_pkg_url"));
-        assertEquals("img", data.write.get("ad_img_url"));
-        assertEquals("title", data.write.get("ad_title"));
-        assertEquals("msg", data.write.get("ad_msg"));
-        assertEquals(2, data.write.get("show_ad_in"));
+        assertEquals(WorkInfo.State.SUCCEEDED, info.state);
+        Data data = info.outputData;
+        assertEquals(7, data.values.get("versionCode"));
+        assertEquals("news", data.values.get("content"));
+        assertEquals(1, data.values.get("type_updata"));
+        assertEquals(2, data.values.get("ad_type"));
+        assertEquals("pkg", data.values.get("ad_pkg_url"));
+        assertEquals("img", data.values.get("ad_img_url"));
+        assertEquals("title", data.values.get("ad_title"));
+        assertEquals("msg", data.values.get("ad_msg"));
+        assertEquals(2, data.values.get("show_ad_in"));
         assertEquals(1, LatinIME.transAvailable);
         assertEquals("ar", LatinIME.msgArabic);
         assertEquals("en", LatinIME.msgEnglish);
@@ -87,8 +87,8 @@ public class WorkersTest {
         LatinIME.msgEnglish = "old en";
         serve("/api/trans_status", 200, "{\"is_transltion_available\":0,\"msg_ar\":\"\",\"msg_en\":\"en\"}");
 
-        assertEquals(addRequestFinishedListener.RemoteActionCompatParcelizer.SUCCEEDED,
-                run("checkTransStatus", CheckTransStatusWorker.class).write);
+        assertEquals(WorkInfo.State.SUCCEEDED,
+                run("checkTransStatus", CheckTransStatusWorker.class).state);
         assertEquals("old ar", LatinIME.msgArabic);
         assertEquals("old en", LatinIME.msgEnglish);
     }
@@ -96,22 +96,22 @@ public class WorkersTest {
     @Test
     public void serverErrorOrEmptyAnswerFailsTheStatusCheck() throws Exception {
         serve("/api/trans_status", 500, "{}");
-        assertEquals(addRequestFinishedListener.RemoteActionCompatParcelizer.FAILED,
-                run("checkTransStatus", CheckTransStatusWorker.class).write);
+        assertEquals(WorkInfo.State.FAILED,
+                run("checkTransStatus", CheckTransStatusWorker.class).state);
         server.stop(0);
 
         serve("/api/trans_status", 200, "");
-        assertEquals(addRequestFinishedListener.RemoteActionCompatParcelizer.FAILED,
-                run("checkTransStatus", CheckTransStatusWorker.class).write);
+        assertEquals(WorkInfo.State.FAILED,
+                run("checkTransStatus", CheckTransStatusWorker.class).state);
     }
 
     @Test
     public void skinsListHandsOnItsFirstLine() throws Exception {
         serve("/api/skins_list", 200, "[\"blue\",\"red\"]\nsecond");
 
-        addRequestFinishedListener info = run("skinsList", GetSkinsListWorker.class);
+        WorkInfo info = run("skinsList", GetSkinsListWorker.class);
 
-        assertEquals(addRequestFinishedListener.RemoteActionCompatParcelizer.SUCCEEDED, info.write);
-        assertEquals("[\"blue\",\"red\"]", info.IconCompatParcelizer.write.get("skins_list_respone"));
+        assertEquals(WorkInfo.State.SUCCEEDED, info.state);
+        assertEquals("[\"blue\",\"red\"]", info.outputData.values.get("skins_list_respone"));
     }
 }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for the intro library's activity: shows its slides one at a time, with next and done buttons. */
-public abstract class BottomSheetBehavior extends Activity {
-    private final List<setHideOnScroll> slides = new ArrayList<>();
+public abstract class IntroActivity extends Activity {
+    private final List<IntroSlide> slides = new ArrayList<>();
     private LinearLayout page;
     private TextView title;
     private ImageView picture;
@@ -53,7 +53,7 @@ public abstract class BottomSheetBehavior extends Activity {
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PlaybackStateCompat$CustomAction();
+                onDonePressed();
             }
         });
         buttons = new LinearLayout(this);
@@ -66,33 +66,33 @@ public abstract class BottomSheetBehavior extends Activity {
         page.addView(text);
         page.addView(buttons);
         setContentView(page);
-        RatingCompat();
+        setUpIntro();
     }
 
     /** Sets the intro up: adds its slides. */
-    public abstract void RatingCompat();
+    public abstract void setUpIntro();
 
     /** Called when Done is tapped. */
-    public abstract void PlaybackStateCompat$CustomAction();
+    public abstract void onDonePressed();
 
     /** Adds a slide after the others. */
-    public void write(setHideOnScroll slide) {
+    public void addSlide(IntroSlide slide) {
         slides.add(slide);
     }
 
     /** Shows the first slide. */
-    public void MediaSessionCompat$QueueItem() {
+    public void showFirstSlide() {
         show(0);
     }
 
     /** Shows the next and done buttons. */
-    public void MediaSessionCompat$ResultReceiverWrapper() {
+    public void showButtons() {
         buttons.setVisibility(View.VISIBLE);
     }
 
     private void show(int index) {
         current = index;
-        setHideOnScroll slide = slides.get(index);
+        IntroSlide slide = slides.get(index);
         page.setBackgroundColor(slide.colour);
         title.setText(slide.title);
         picture.setImageResource(slide.drawable);
