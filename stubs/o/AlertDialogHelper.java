@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-/** Stand-in for AppCompat's alert dialog under its other name: an o.PlaybackStateCompat, with a builder that can create it unshown. */
-public class AlertDialogHelper extends PlaybackStateCompat {
+import androidx.appcompat.app.AlertDialog;
+
+/** Stand-in for AppCompat's alert dialog under its other name: an AlertDialog, with a builder that can create it unshown. */
+public class AlertDialogHelper extends AlertDialog {
 
     public AlertDialogHelper(Context context) {
         super(context);

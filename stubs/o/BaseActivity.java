@@ -3,15 +3,17 @@ package o;
 import android.app.ActionBar;
 import android.app.FragmentManager;
 
-/** Stand-in for AppCompat's activity base under its other name: o.Keep, with its action bar calls. */
-public class BaseActivity extends Keep {
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Stand-in for AppCompat's activity base under its other name: an AppCompatActivity, with its action bar calls. */
+public class BaseActivity extends AppCompatActivity {
 
     public void setToolbar(Toolbar toolbar) {
-        RemoteActionCompatParcelizer(toolbar);
+        setSupportActionBar(toolbar);
     }
 
     public void setupToolbar(ThemeToolbar toolbar) {
-        RemoteActionCompatParcelizer(toolbar);
+        setSupportActionBar(toolbar);
         getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 

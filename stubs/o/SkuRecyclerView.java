@@ -28,7 +28,7 @@ public class SkuRecyclerView extends isExpired {
 
         public class Notifier {
             public void notifyChanged() {
-                MediaBrowserCompat$CustomActionResultReceiver.IconCompatParcelizer();
+                changeNotice.notifyChanged();
             }
         }
     }

@@ -24,10 +24,10 @@ public class isExpired extends ListView {
 
     /** Stand-in for RecyclerView's adapter base; its notice tells the list that the data changed. */
     public abstract static class Adapter extends BaseAdapter {
-        public final Notice MediaBrowserCompat$CustomActionResultReceiver = new Notice();
+        public final Notice changeNotice = new Notice();
 
         public class Notice {
-            public void IconCompatParcelizer() {
+            public void notifyChanged() {
                 notifyDataSetChanged();
             }
         }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.work.WorkManager;
 
 import o.Billing;
-import o.FN;
+import o.KeyboardPreviewRenderer;
 import o.Prefs;
 import sami.pro.keyboard.free.workers.CheckTransStatusWorker;
 
@@ -16,7 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Prefs.instance = new Prefs(this);
-        FN.init(this);
+        KeyboardPreviewRenderer.init(this);
         Billing.instance = new Billing(this);
         WorkManager.getInstance(this).enqueueUniqueWork("checkTransStatus", CheckTransStatusWorker.class);
     }

@@ -11,14 +11,15 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
-import o.FN;
-import o.Keep;
+import androidx.appcompat.app.AppCompatActivity;
+
+import o.KeyboardPreviewRenderer;
 
 /**
  * Screen for choosing one of six bottom-row modes, 0 to 5, saved as "bottom_row_mode" in the
  * default SharedPreferences. Mode n shows on button mode(n+1)Button and radio radioMode(n+1).
  */
-public class BottomRowActivity extends Keep implements View.OnClickListener {
+public class BottomRowActivity extends AppCompatActivity implements View.OnClickListener {
 
 	private ImageButton modePreviewButton;
 	private ImageButton mode1Button;
@@ -70,10 +71,10 @@ public class BottomRowActivity extends Keep implements View.OnClickListener {
     	LatinIME.bottomRowMode = prefs.getInt("bottom_row_mode", 0);
     	
     	// update the mode preview button according to the current state
-        FN fixNavigator = FN.RemoteActionCompatParcelizer();
-        fixNavigator.IconCompatParcelizer(fixNavigator.MediaBrowserCompat$ItemReceiver);
-    	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
-    	previewBitmap = createBitmapFromView( FN.RemoteActionCompatParcelizer().write, 0,0 );
+        KeyboardPreviewRenderer previewRenderer = KeyboardPreviewRenderer.getInstance();
+        previewRenderer.createKeyboardView(previewRenderer.keyboardLayoutId);
+    	KeyboardPreviewRenderer.getInstance().showKeyboard( 1, 0, true, false );
+    	previewBitmap = createBitmapFromView( KeyboardPreviewRenderer.getInstance().keyboardView, 0,0 );
     	
     	modePreviewButton.setScaleType( ImageView.ScaleType.FIT_XY );
     	modePreviewButton.setAdjustViewBounds( true );
@@ -85,56 +86,56 @@ public class BottomRowActivity extends Keep implements View.OnClickListener {
     	
     	// create the mode screenshots
     	LatinIME.bottomRowMode = 0;
-    	FN fixNavigator1 = FN.RemoteActionCompatParcelizer();
-        fixNavigator1.IconCompatParcelizer(fixNavigator1.MediaBrowserCompat$ItemReceiver);
-    	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
-    	previewBitmap = createBitmapFromView( FN.RemoteActionCompatParcelizer().write, 0,0 );
+    	KeyboardPreviewRenderer previewRenderer1 = KeyboardPreviewRenderer.getInstance();
+        previewRenderer1.createKeyboardView(previewRenderer1.keyboardLayoutId);
+    	KeyboardPreviewRenderer.getInstance().showKeyboard( 1, 0, true, false );
+    	previewBitmap = createBitmapFromView( KeyboardPreviewRenderer.getInstance().keyboardView, 0,0 );
     	mode1Button.setScaleType( ImageView.ScaleType.FIT_XY );
     	mode1Button.setAdjustViewBounds( true );
     	mode1Button.setImageBitmap( previewBitmap );
 
     	
         	LatinIME.bottomRowMode = 1;
-    	FN fixNavigator2 = FN.RemoteActionCompatParcelizer();
-        fixNavigator2.IconCompatParcelizer(fixNavigator2.MediaBrowserCompat$ItemReceiver);
-	    	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
-	    	previewBitmap = createBitmapFromView( FN.RemoteActionCompatParcelizer().write, 0,0 );
+    	KeyboardPreviewRenderer previewRenderer2 = KeyboardPreviewRenderer.getInstance();
+        previewRenderer2.createKeyboardView(previewRenderer2.keyboardLayoutId);
+	    	KeyboardPreviewRenderer.getInstance().showKeyboard( 1, 0, true, false );
+	    	previewBitmap = createBitmapFromView( KeyboardPreviewRenderer.getInstance().keyboardView, 0,0 );
 	    	mode2Button.setScaleType( ImageView.ScaleType.FIT_XY );
 	    	mode2Button.setAdjustViewBounds( true );
 	    	mode2Button.setImageBitmap( previewBitmap );
   
         	LatinIME.bottomRowMode = 2;
-        	FN fixNavigator3 = FN.RemoteActionCompatParcelizer();
-        fixNavigator3.IconCompatParcelizer(fixNavigator3.MediaBrowserCompat$ItemReceiver);
-	    	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
-	    	previewBitmap = createBitmapFromView( FN.RemoteActionCompatParcelizer().write, 0,0 );
+        	KeyboardPreviewRenderer previewRenderer3 = KeyboardPreviewRenderer.getInstance();
+        previewRenderer3.createKeyboardView(previewRenderer3.keyboardLayoutId);
+	    	KeyboardPreviewRenderer.getInstance().showKeyboard( 1, 0, true, false );
+	    	previewBitmap = createBitmapFromView( KeyboardPreviewRenderer.getInstance().keyboardView, 0,0 );
 	    	mode3Button.setScaleType( ImageView.ScaleType.FIT_XY );
 	    	mode3Button.setAdjustViewBounds( true );
 	    	mode3Button.setImageBitmap( previewBitmap );
 	    	
         	LatinIME.bottomRowMode = 3;
-        	FN fixNavigator4 = FN.RemoteActionCompatParcelizer();
-        fixNavigator4.IconCompatParcelizer(fixNavigator4.MediaBrowserCompat$ItemReceiver);
-	    	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
-	    	previewBitmap = createBitmapFromView( FN.RemoteActionCompatParcelizer().write, 0,0 );
+        	KeyboardPreviewRenderer previewRenderer4 = KeyboardPreviewRenderer.getInstance();
+        previewRenderer4.createKeyboardView(previewRenderer4.keyboardLayoutId);
+	    	KeyboardPreviewRenderer.getInstance().showKeyboard( 1, 0, true, false );
+	    	previewBitmap = createBitmapFromView( KeyboardPreviewRenderer.getInstance().keyboardView, 0,0 );
 	    	mode4Button.setScaleType( ImageView.ScaleType.FIT_XY );
 	    	mode4Button.setAdjustViewBounds( true );
 	    	mode4Button.setImageBitmap( previewBitmap );
 	    	
         	LatinIME.bottomRowMode = 4;
-        	FN fixNavigator5 = FN.RemoteActionCompatParcelizer();
-        fixNavigator5.IconCompatParcelizer(fixNavigator5.MediaBrowserCompat$ItemReceiver);
-	    	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
-	    	previewBitmap = createBitmapFromView( FN.RemoteActionCompatParcelizer().write, 0,0 );
+        	KeyboardPreviewRenderer previewRenderer5 = KeyboardPreviewRenderer.getInstance();
+        previewRenderer5.createKeyboardView(previewRenderer5.keyboardLayoutId);
+	    	KeyboardPreviewRenderer.getInstance().showKeyboard( 1, 0, true, false );
+	    	previewBitmap = createBitmapFromView( KeyboardPreviewRenderer.getInstance().keyboardView, 0,0 );
 	    	mode5Button.setScaleType( ImageView.ScaleType.FIT_XY );
 	    	mode5Button.setAdjustViewBounds( true );
 	    	mode5Button.setImageBitmap( previewBitmap );
 	    	
         	LatinIME.bottomRowMode = 5;
-        	FN fixNavigator6 = FN.RemoteActionCompatParcelizer();
-        fixNavigator6.IconCompatParcelizer(fixNavigator6.MediaBrowserCompat$ItemReceiver);
-	    	FN.RemoteActionCompatParcelizer().write( 1, 0, true, false );
-	    	previewBitmap = createBitmapFromView( FN.RemoteActionCompatParcelizer().write, 0,0 );
+        	KeyboardPreviewRenderer previewRenderer6 = KeyboardPreviewRenderer.getInstance();
+        previewRenderer6.createKeyboardView(previewRenderer6.keyboardLayoutId);
+	    	KeyboardPreviewRenderer.getInstance().showKeyboard( 1, 0, true, false );
+	    	previewBitmap = createBitmapFromView( KeyboardPreviewRenderer.getInstance().keyboardView, 0,0 );
 	    	mode6Button.setScaleType( ImageView.ScaleType.FIT_XY );
 	    	mode6Button.setAdjustViewBounds( true );
 	    	mode6Button.setImageBitmap( previewBitmap );	    	

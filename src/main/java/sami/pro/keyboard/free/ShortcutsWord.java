@@ -13,16 +13,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.GG;
-import o.GH;
-import o.GJ;
-import o.Keep;
-import o.PlaybackStateCompat;
+import o.Shortcut;
+import o.ShortcutsAdapter;
+import o.ShortcutsDbHelper;
 import o.isExpired;
 import o.setPrompt;
 
@@ -30,10 +30,10 @@ import o.setPrompt;
  * Lists the user's saved shortcuts, newest first. Shortcuts are added through a dialog and stored
  * in the tbl_shortcuts table.
  */
-public class ShortcutsWord extends Keep {
+public class ShortcutsWord extends AppCompatActivity {
     private isExpired recyclerView;
-    private GJ adapter;
-    private ArrayList<GG> shortcutList;
+    private ShortcutsAdapter adapter;
+    private ArrayList<Shortcut> shortcutList;
 
     private SharedPreferences prefs;
 
@@ -49,12 +49,12 @@ public class ShortcutsWord extends Keep {
 
         recyclerView = (isExpired) findViewById(R.id.recycler_custom_short_word);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager((byte) 0);
-        linearLayoutManager.read(false);
+        linearLayoutManager.setStackFromEnd(false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // The adapter gets shortcutList itself. loadShortcuts changes that list in place, so the
         // reference must stay the same.
-        adapter = new GJ(this, shortcutList);
+        adapter = new ShortcutsAdapter(this, shortcutList);
         recyclerView.setAdapter(adapter);
 
         // Runs after the adapter is attached, so the change notification at the end of
@@ -67,7 +67,7 @@ public class ShortcutsWord extends Keep {
         // it. 0 is View.VISIBLE.
         try{
             ((setPrompt) findViewById(R.id.toolbar)).setVisibility(0);
-            RemoteActionCompatParcelizer(((setPrompt) findViewById(R.id.toolbar)));
+            setSupportActionBar(((setPrompt) findViewById(R.id.toolbar)));
         }catch(Exception e){
 
         }
@@ -91,25 +91,25 @@ public class ShortcutsWord extends Keep {
             shortcutList.clear();
         }
 
-        GH dbHelper = new GH(this);
-        List localList = dbHelper.RemoteActionCompatParcelizer();
+        ShortcutsDbHelper dbHelper = new ShortcutsDbHelper(this);
+        List storedShortcuts = dbHelper.getAllShortcuts();
 
         // reverse the list order in order to get the last added shortcut first
-        for (int i = localList.size() - 1; i >= 0; i--) {
-            GG shortcut = (GG) localList.get(i);
+        for (int i = storedShortcuts.size() - 1; i >= 0; i--) {
+            Shortcut shortcut = (Shortcut) storedShortcuts.get(i);
 
             // Each row is copied into a new object rather than adding the database result itself.
-            GG tempShortcut = new GG();
-            tempShortcut.IconCompatParcelizer = shortcut.IconCompatParcelizer;
-            tempShortcut.write = shortcut.write;
-            tempShortcut.MediaBrowserCompat$CustomActionResultReceiver = shortcut.MediaBrowserCompat$CustomActionResultReceiver;
+            Shortcut tempShortcut = new Shortcut();
+            tempShortcut.id = shortcut.id;
+            tempShortcut.key = shortcut.key;
+            tempShortcut.replacement = shortcut.replacement;
 
             shortcutList.add(tempShortcut);
         }
 
         // Must run after the list is refilled, otherwise the adapter would still show the old
         // rows.
-        adapter.MediaBrowserCompat$CustomActionResultReceiver.IconCompatParcelizer();
+        adapter.changeNotice.notifyChanged();
     }
 
     /**
@@ -120,11 +120,11 @@ public class ShortcutsWord extends Keep {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View dialogView = layoutInflater.inflate(R.layout.shortcut_dialog_layout, null);
 
-        PlaybackStateCompat.RemoteActionCompatParcelizer dialogBuilder = new PlaybackStateCompat.RemoteActionCompatParcelizer(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-        dialogBuilder.MediaBrowserCompat$CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver = getResources().getString(R.string.dialog_title_help_shortcuts);
-        dialogBuilder.MediaBrowserCompat$CustomActionResultReceiver.MediaDescriptionCompat = getResources().getString(R.string.dialog_help_shortcuts);
-        dialogBuilder.IconCompatParcelizer();
+        dialogBuilder.params.title = getResources().getString(R.string.dialog_title_help_shortcuts);
+        dialogBuilder.params.message = getResources().getString(R.string.dialog_help_shortcuts);
+        dialogBuilder.setCancelable(false);
 
         String ok = getResources().getString(R.string.ok);
 
@@ -137,9 +137,9 @@ public class ShortcutsWord extends Keep {
 
         };
 
-        dialogBuilder.MediaBrowserCompat$CustomActionResultReceiver.MediaBrowserCompat$MediaItem = ok;
-        dialogBuilder.MediaBrowserCompat$CustomActionResultReceiver.MediaMetadataCompat = clickCancel;
-        dialogBuilder.MediaBrowserCompat$CustomActionResultReceiver();
+        dialogBuilder.params.positiveButtonText = ok;
+        dialogBuilder.params.positiveButtonListener = clickCancel;
+        dialogBuilder.show();
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -159,11 +159,11 @@ public class ShortcutsWord extends Keep {
             final EditText shortcutWord = (EditText) dialogView.findViewById(R.id.et_shortcut_word);
             final EditText replaceWord = (EditText) dialogView.findViewById(R.id.et_replace_word);
 
-            PlaybackStateCompat.RemoteActionCompatParcelizer dialogBuilder = new PlaybackStateCompat.RemoteActionCompatParcelizer(this);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-            dialogBuilder.MediaBrowserCompat$CustomActionResultReceiver.MediaBrowserCompat$CustomActionResultReceiver = getResources().getString(R.string.menu_add_shortcuts);
-            dialogBuilder.MediaBrowserCompat$CustomActionResultReceiver.PlaybackStateCompat = dialogView;
-            dialogBuilder.IconCompatParcelizer();
+            dialogBuilder.params.title = getResources().getString(R.string.menu_add_shortcuts);
+            dialogBuilder.params.view = dialogView;
+            dialogBuilder.setCancelable(false);
 
             String save = getResources().getString(R.string.btn_save_shortcuts);
 
@@ -175,17 +175,17 @@ public class ShortcutsWord extends Keep {
                     // Saves only when both fields are non-empty. Text made only of spaces passes
                     // this check and is stored as typed.
                     if (!replaceWord.getText().toString().equals("") && !shortcutWord.getText().toString().equals("")) {
-                        GH dbHelper = new GH(ShortcutsWord.this);
-                        GG shortcutObject = new GG();
-                        shortcutObject.write = shortcutWord.getText().toString();
-                        shortcutObject.MediaBrowserCompat$CustomActionResultReceiver = replaceWord.getText().toString();
+                        ShortcutsDbHelper dbHelper = new ShortcutsDbHelper(ShortcutsWord.this);
+                        Shortcut shortcutObject = new Shortcut();
+                        shortcutObject.key = shortcutWord.getText().toString();
+                        shortcutObject.replacement = replaceWord.getText().toString();
 
                         SQLiteDatabase db = dbHelper.getWritableDatabase();
 
                         ContentValues values = new ContentValues();
-                        values.put("_id", shortcutObject.IconCompatParcelizer);
-                        values.put("_key", shortcutObject.write);
-                        values.put("_value", shortcutObject.MediaBrowserCompat$CustomActionResultReceiver);
+                        values.put("_id", shortcutObject.id);
+                        values.put("_key", shortcutObject.key);
+                        values.put("_value", shortcutObject.replacement);
 
                         // Inserting Row
                         db.insert("tbl_shortcuts", null, values);
@@ -215,11 +215,11 @@ public class ShortcutsWord extends Keep {
 
             };
 
-            dialogBuilder.MediaBrowserCompat$CustomActionResultReceiver.MediaBrowserCompat$MediaItem = save;
-            dialogBuilder.MediaBrowserCompat$CustomActionResultReceiver.MediaMetadataCompat = clickSave;
-            dialogBuilder.MediaBrowserCompat$CustomActionResultReceiver.MediaBrowserCompat$SearchResultReceiver = cancel;
-            dialogBuilder.MediaBrowserCompat$CustomActionResultReceiver.MediaBrowserCompat$ItemReceiver = clickCancel;
-            dialogBuilder.MediaBrowserCompat$CustomActionResultReceiver();
+            dialogBuilder.params.positiveButtonText = save;
+            dialogBuilder.params.positiveButtonListener = clickSave;
+            dialogBuilder.params.negativeButtonText = cancel;
+            dialogBuilder.params.negativeButtonListener = clickCancel;
+            dialogBuilder.show();
         } else if (id == R.id.action_help_shortcut) {
             showHelpDialog();
         }

@@ -2,10 +2,11 @@ package sami.pro.keyboard.free;
 
 import android.os.Bundle;
 
-import o.Keep;
+import androidx.appcompat.app.AppCompatActivity;
+
 import o.setPrompt;
 
-public class SkinActivity extends Keep {
+public class SkinActivity extends AppCompatActivity {
 
     public SkinActivity()
     {
@@ -20,7 +21,7 @@ public class SkinActivity extends Keep {
             ((setPrompt) findViewById(R.id.toolbar)).setVisibility(0);
             // Any failure while setting up the toolbar is swallowed, so the skin screen still
             // opens.
-            RemoteActionCompatParcelizer((setPrompt) findViewById(R.id.toolbar));
+            setSupportActionBar((setPrompt) findViewById(R.id.toolbar));
         }catch(Exception e){
 
         }

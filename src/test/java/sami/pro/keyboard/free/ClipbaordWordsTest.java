@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import o.FD;
+import o.ClipboardDbHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClipbaordWordsTest {
@@ -32,7 +32,7 @@ public class ClipbaordWordsTest {
         shadowOf(activity).clickMenuItem(R.id.action_delete_all_clipboard);
         ShortcutsWordTest.pressOk(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(0, list.getCount());
-        assertEquals(0, new FD(activity).IconCompatParcelizer().size());
+        assertEquals(0, new ClipboardDbHelper(activity).getAllWords().size());
     }
 
     @Test
@@ -40,7 +40,7 @@ public class ClipbaordWordsTest {
         ClipbaordWords activity = Robolectric.buildActivity(ClipbaordWords.class).setup().get();
         add(activity, "");
         assertEquals(activity.getString(R.string.toast_error_save_clipbaord), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, new FD(activity).IconCompatParcelizer().size());
+        assertEquals(0, new ClipboardDbHelper(activity).getAllWords().size());
     }
 
     private static void add(ClipbaordWords activity, String word) {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import o.GH;
+import o.ShortcutsDbHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutsWordTest {
@@ -53,7 +53,7 @@ public class ShortcutsWordTest {
         save(activity, "brb", "");
         assertEquals(activity.getString(R.string.toast_error_save_shortcuts), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) activity.findViewById(R.id.recycler_custom_short_word)).getCount());
-        assertEquals(0, new GH(activity).RemoteActionCompatParcelizer().size());
+        assertEquals(0, new ShortcutsDbHelper(activity).getAllShortcuts().size());
     }
 
     private static void save(ShortcutsWord activity, String key, String value) {

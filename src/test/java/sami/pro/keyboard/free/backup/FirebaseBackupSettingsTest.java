@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
-import o.FD;
-import o.FH;
-import o.GH;
+import o.ClipboardDbHelper;
+import o.ClipboardWord;
+import o.ShortcutsDbHelper;
 import sami.pro.keyboard.free.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -185,13 +185,13 @@ public class FirebaseBackupSettingsTest {
     }
 
     private void fill() {
-        FH word = new FH();
-        word.read = "hello";
-        new FD(context).RemoteActionCompatParcelizer(word);
+        ClipboardWord word = new ClipboardWord();
+        word.text = "hello";
+        new ClipboardDbHelper(context).insertWord(word);
         ContentValues shortcut = new ContentValues();
         shortcut.put("_key", "brb");
         shortcut.put("_value", "be right back");
-        GH shortcuts = new GH(context);
+        ShortcutsDbHelper shortcuts = new ShortcutsDbHelper(context);
         shortcuts.getWritableDatabase().insert("tbl_shortcuts", null, shortcut);
         shortcuts.close();
     }
@@ -199,12 +199,12 @@ public class FirebaseBackupSettingsTest {
     private void clear() {
         context.deleteDatabase("Clipboard_db");
         context.deleteDatabase("shortcuts_db");
-        assertEquals(0, new FD(context).IconCompatParcelizer().size());
+        assertEquals(0, new ClipboardDbHelper(context).getAllWords().size());
     }
 
     private void assertRowsBack() {
-        assertEquals("hello", new FD(context).IconCompatParcelizer().get(0).read);
-        assertEquals(1, new GH(context).RemoteActionCompatParcelizer().size());
+        assertEquals("hello", new ClipboardDbHelper(context).getAllWords().get(0).text);
+        assertEquals(1, new ShortcutsDbHelper(context).getAllShortcuts().size());
     }
 
     private static void press() {

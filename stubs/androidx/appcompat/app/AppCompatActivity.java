@@ -1,11 +1,13 @@
-package o;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-/** Stand-in for AppCompat's activity base: a plain Activity whose toolbar becomes its action bar. */
-public class Keep extends Activity {
+import o.setPrompt;
 
-    public void RemoteActionCompatParcelizer(setPrompt toolbar) {
+/** Stand-in for AppCompat's activity base: a plain Activity whose toolbar becomes its action bar. */
+public class AppCompatActivity extends Activity {
+
+    public void setSupportActionBar(setPrompt toolbar) {
         setActionBar(toolbar);
     }
 }

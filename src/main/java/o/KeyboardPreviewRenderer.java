@@ -8,37 +8,37 @@ import sami.pro.keyboard.free.LatinIME;
 import sami.pro.keyboard.free.R;
 
 /** The app's keyboard holder: one keyboard view, drawn from a keyboard layout of the app. */
-public class FN {
-    private static FN instance;
+public class KeyboardPreviewRenderer {
+    private static KeyboardPreviewRenderer instance;
 
     private final Context context;
-    public int MediaBrowserCompat$ItemReceiver = R.xml.kbd_qwerty;
-    public KeyboardView write;
+    public int keyboardLayoutId = R.xml.kbd_qwerty;
+    public KeyboardView keyboardView;
 
-    private FN(Context context) {
+    private KeyboardPreviewRenderer(Context context) {
         this.context = context;
     }
 
     /** Called once from the app's start. */
     public static void init(Context context) {
-        instance = new FN(context);
+        instance = new KeyboardPreviewRenderer(context);
     }
 
-    public static FN RemoteActionCompatParcelizer() {
+    public static KeyboardPreviewRenderer getInstance() {
         return instance;
     }
 
     /** Makes a new keyboard view for the keyboard layout given. */
-    public void IconCompatParcelizer(int layout) {
-        MediaBrowserCompat$ItemReceiver = layout;
-        write = new KeyboardView(context, null);
+    public void createKeyboardView(int layout) {
+        keyboardLayoutId = layout;
+        keyboardView = new KeyboardView(context, null);
     }
 
     /** Shows the layout with the bottom row of LatinIME's bottom-row mode, sized to the keyboard. */
-    public void write(int mode, int imeOptions, boolean voiceButton, boolean symbols) {
+    public void showKeyboard(int mode, int imeOptions, boolean voiceButton, boolean symbols) {
         int bottomRow = context.getResources().getIdentifier("bottom_row_" + LatinIME.bottomRowMode, "integer", context.getPackageName());
-        Keyboard keyboard = new Keyboard(context, MediaBrowserCompat$ItemReceiver, bottomRow);
-        write.setKeyboard(keyboard);
-        write.layout(0, 0, keyboard.getMinWidth(), keyboard.getHeight());
+        Keyboard keyboard = new Keyboard(context, keyboardLayoutId, bottomRow);
+        keyboardView.setKeyboard(keyboard);
+        keyboardView.layout(0, 0, keyboard.getMinWidth(), keyboard.getHeight());
     }
 }

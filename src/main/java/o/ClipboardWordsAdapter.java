@@ -9,11 +9,11 @@ import android.widget.TextView;
 import java.util.List;
 
 /** Shows one clipboard word a row. */
-public class HV extends isExpired.Adapter {
+public class ClipboardWordsAdapter extends isExpired.Adapter {
     private final Context context;
-    private final List<FH> words;
+    private final List<ClipboardWord> words;
 
-    public HV(Context context, List<FH> words) {
+    public ClipboardWordsAdapter(Context context, List<ClipboardWord> words) {
         this.context = context;
         this.words = words;
     }
@@ -30,7 +30,7 @@ public class HV extends isExpired.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return words.get(position).write;
+        return words.get(position).id;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class HV extends isExpired.Adapter {
         if (row == null) {
             row = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        ((TextView) row.findViewById(android.R.id.text1)).setText(words.get(position).read);
+        ((TextView) row.findViewById(android.R.id.text1)).setText(words.get(position).text);
         return row;
     }
 }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The shortcuts, kept in the tbl_shortcuts table of shortcuts_db. */
-public class GH extends SQLiteOpenHelper {
+public class ShortcutsDbHelper extends SQLiteOpenHelper {
 
-    public GH(Context context) {
+    public ShortcutsDbHelper(Context context) {
         super(context, "shortcuts_db", null, 1);
     }
 
@@ -24,16 +24,16 @@ public class GH extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    /** Every stored shortcut as a GG, oldest first. */
-    public List RemoteActionCompatParcelizer() {
-        List<GG> shortcuts = new ArrayList<>();
+    /** Every stored shortcut as a Shortcut, oldest first. */
+    public List getAllShortcuts() {
+        List<Shortcut> shortcuts = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.query("tbl_shortcuts", new String[]{"_id", "_key", "_value"}, null, null, null, null, "_id");
         while (cursor.moveToNext()) {
-            GG shortcut = new GG();
-            shortcut.IconCompatParcelizer = cursor.getInt(0);
-            shortcut.write = cursor.getString(1);
-            shortcut.MediaBrowserCompat$CustomActionResultReceiver = cursor.getString(2);
+            Shortcut shortcut = new Shortcut();
+            shortcut.id = cursor.getInt(0);
+            shortcut.key = cursor.getString(1);
+            shortcut.replacement = cursor.getString(2);
             shortcuts.add(shortcut);
         }
         cursor.close();

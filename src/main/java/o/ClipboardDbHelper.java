@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The clipboard words, kept in the "clipboard" table of Clipboard_db. */
-public class FD extends SQLiteOpenHelper {
+public class ClipboardDbHelper extends SQLiteOpenHelper {
 
-    public FD(Context context) {
+    public ClipboardDbHelper(Context context) {
         super(context, "Clipboard_db", null, 1);
     }
 
@@ -26,15 +26,15 @@ public class FD extends SQLiteOpenHelper {
     }
 
     /** Every stored word, oldest first. */
-    public List<FH> IconCompatParcelizer() {
-        List<FH> words = new ArrayList<>();
+    public List<ClipboardWord> getAllWords() {
+        List<ClipboardWord> words = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.query("clipboard", new String[]{"id", "word", "timestamp"}, null, null, null, null, "id");
         while (cursor.moveToNext()) {
-            FH word = new FH();
-            word.write = cursor.getInt(0);
-            word.read = cursor.getString(1);
-            word.MediaBrowserCompat$CustomActionResultReceiver = cursor.getString(2);
+            ClipboardWord word = new ClipboardWord();
+            word.id = cursor.getInt(0);
+            word.text = cursor.getString(1);
+            word.timestamp = cursor.getString(2);
             words.add(word);
         }
         cursor.close();
@@ -42,10 +42,10 @@ public class FD extends SQLiteOpenHelper {
         return words;
     }
 
-    public void RemoteActionCompatParcelizer(FH word) {
+    public void insertWord(ClipboardWord word) {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("word", word.read);
+        values.put("word", word.text);
         db.insert("clipboard", null, values);
         db.close();
     }

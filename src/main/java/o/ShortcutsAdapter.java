@@ -9,11 +9,11 @@ import android.widget.TextView;
 import java.util.List;
 
 /** Shows one shortcut a row: its key over the text that replaces it. */
-public class GJ extends isExpired.Adapter {
+public class ShortcutsAdapter extends isExpired.Adapter {
     private final Context context;
-    private final List<GG> shortcuts;
+    private final List<Shortcut> shortcuts;
 
-    public GJ(Context context, List<GG> shortcuts) {
+    public ShortcutsAdapter(Context context, List<Shortcut> shortcuts) {
         this.context = context;
         this.shortcuts = shortcuts;
     }
@@ -30,7 +30,7 @@ public class GJ extends isExpired.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return shortcuts.get(position).IconCompatParcelizer;
+        return shortcuts.get(position).id;
     }
 
     @Override
@@ -38,9 +38,9 @@ public class GJ extends isExpired.Adapter {
         if (row == null) {
             row = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
         }
-        GG shortcut = shortcuts.get(position);
-        ((TextView) row.findViewById(android.R.id.text1)).setText(shortcut.write);
-        ((TextView) row.findViewById(android.R.id.text2)).setText(shortcut.MediaBrowserCompat$CustomActionResultReceiver);
+        Shortcut shortcut = shortcuts.get(position);
+        ((TextView) row.findViewById(android.R.id.text1)).setText(shortcut.key);
+        ((TextView) row.findViewById(android.R.id.text2)).setText(shortcut.replacement);
         return row;
     }
 }
