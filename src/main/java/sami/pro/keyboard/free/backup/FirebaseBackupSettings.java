@@ -33,6 +33,7 @@ import java.util.List;
 
 import o.AK;
 import o.AZ;
+import o.AccountPickerClickListener;
 import o.AeadWrapper$WrappedAead;
 import o.AesCtrKeyManager$2;
 import o.Ak;
@@ -41,37 +42,36 @@ import o.Aq;
 import o.Ar;
 import o.As;
 import o.Aw;
-import o.GV;
-import o.GX;
-import o.HA;
-import o.Ha;
-import o.Hb;
-import o.Hc;
-import o.Hd;
-import o.He;
-import o.Hf;
-import o.Hg;
-import o.Hh;
-import o.Hi;
-import o.Hj;
-import o.Hk;
-import o.Hl;
-import o.Hm;
-import o.Hn;
-import o.Ho;
-import o.Hp;
-import o.Hq;
-import o.Hr;
-import o.Hs;
-import o.Ht;
-import o.Hu;
-import o.Hv;
-import o.Hw;
-import o.Hx;
-import o.Hy;
-import o.Hz;
+import o.BackupClickListener;
+import o.BackupMetadataFailureListener;
+import o.BackupMetadataListener;
+import o.ClipboardBackedUpListener;
+import o.ClipboardBackupFailureListener;
+import o.ClipboardRestoredListener;
+import o.DownloadDriveFileCallable;
+import o.DriveClipboardRestoredListener;
+import o.DriveFileListListener;
+import o.DriveServiceHelper;
+import o.DriveShortcutsRestoreFailureListener;
+import o.DriveShortcutsRestoredListener;
+import o.DriveSignInClickListener;
+import o.DriveSignInFailureListener;
+import o.DriveSignInListener;
+import o.FirebaseSignInListener;
+import o.HelpCancelClickListener;
 import o.KmsEnvelopeAead;
 import o.KmsEnvelopeAeadKeyManager$2;
+import o.ListDriveFilesCallable;
+import o.NoBackupOkClickListener;
+import o.RestoreClickListener;
+import o.RestoreErrorListener;
+import o.RestoreFromDriveClickListener;
+import o.RestoreOfferCancelClickListener;
+import o.ShortcutsBackedUpListener;
+import o.ShortcutsBackupFailureListener;
+import o.ShortcutsRestoreFailureListener;
+import o.ShortcutsRestoredListener;
+import o.SignOutClickListener;
 import o.chaCha20Poly1305Template;
 import o.getKeySize;
 import o.getPrimitives;
@@ -108,7 +108,7 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
     private static final int REQUEST_CODE_SIGN_IN = 2;
 
     private Ak storage;
-    private Aq driveManager;
+    private Aq storageRoot;
     private String userId;
     private FirebaseAuth firebaseAuth;
     private boolean isLoggedIn;
@@ -117,7 +117,7 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
     private AlertDialog messageDialog;
     private PreferenceScreen signOutPref;
     private SharedPreferences prefs;
-    private GX driveService;
+    private DriveServiceHelper driveService;
     private KmsEnvelopeAead googleApiClient;
 
     private PreferenceScreen backupPref;
@@ -184,7 +184,7 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
         if (!TextUtils.isEmpty(bucketName) && !bucketUri.getAuthority().equalsIgnoreCase(bucketName)) {
             throw new IllegalArgumentException("The supplied bucketname does not match the storage bucket of the current instance.");
         }
-        driveManager = new Aq(bucketUri, storage);
+        storageRoot = new Aq(bucketUri, storage);
         firebaseAuth = FirebaseAuth.getInstance();
 
         googleApiClient.read();
@@ -194,21 +194,21 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
         userId = pref.getString("userId", "");
         userEmail = pref.getString("userEmail", "");
 
-        backupPref.setOnPreferenceClickListener(new Ha(this));
-        restorePref.setOnPreferenceClickListener(new Hc(this));
-        signOutPref.setOnPreferenceClickListener(new Hl(this));
+        backupPref.setOnPreferenceClickListener(new BackupClickListener(this));
+        restorePref.setOnPreferenceClickListener(new RestoreClickListener(this));
+        signOutPref.setOnPreferenceClickListener(new SignOutClickListener(this));
 
         // First visit shows only the tutorial and starts neither sign-in nor a listing. The flag
         // is written even when the dialog is skipped because the activity is finishing, so the
         // tutorial appears at most once.
         if (!isTutBackupShown) {
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(FirebaseBackupSettings.this);
-            builder2.setTitle(getResources().getString(R.string.backup_title));
-            builder2.setMessage(getResources().getString(R.string.tut_backup_dialog_msg));
-            builder2.setCancelable(false);
-            builder2.setPositiveButton(getResources().getString(R.string.ok), new Hj(FirebaseBackupSettings.this));
+            AlertDialog.Builder tutorialDialogBuilder = new AlertDialog.Builder(FirebaseBackupSettings.this);
+            tutorialDialogBuilder.setTitle(getResources().getString(R.string.backup_title));
+            tutorialDialogBuilder.setMessage(getResources().getString(R.string.tut_backup_dialog_msg));
+            tutorialDialogBuilder.setCancelable(false);
+            tutorialDialogBuilder.setPositiveButton(getResources().getString(R.string.ok), new AccountPickerClickListener(FirebaseBackupSettings.this));
 
-            AlertDialog alertDialog = builder2.create();
+            AlertDialog alertDialog = tutorialDialogBuilder.create();
             if (!isFinishing()) {
                 alertDialog.show();
             }
@@ -244,12 +244,12 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
             clipboardDb = null;
         }
         if (clipboardDb != null) {
-            As.IconCompatParcelizer iconCompatParcelizer = new As.IconCompatParcelizer();
-            iconCompatParcelizer.RemoteActionCompatParcelizer.IconCompatParcelizer = new As.CustomActionResultReceiver<>("application/x-sqlite3", true);
-            As metadata = new As(iconCompatParcelizer.RemoteActionCompatParcelizer, iconCompatParcelizer.IconCompatParcelizer, (byte) 0);
-            driveManager.RemoteActionCompatParcelizer(userId).RemoteActionCompatParcelizer(clipboardDb.getName()).IconCompatParcelizer(Uri.fromFile(clipboardDb), metadata)
-                    .RemoteActionCompatParcelizer(new Hv(this))
-                    .IconCompatParcelizer(new Hu(this));
+            As.IconCompatParcelizer metadataBuilder = new As.IconCompatParcelizer();
+            metadataBuilder.RemoteActionCompatParcelizer.IconCompatParcelizer = new As.CustomActionResultReceiver<>("application/x-sqlite3", true);
+            As metadata = new As(metadataBuilder.RemoteActionCompatParcelizer, metadataBuilder.IconCompatParcelizer, (byte) 0);
+            storageRoot.RemoteActionCompatParcelizer(userId).RemoteActionCompatParcelizer(clipboardDb.getName()).IconCompatParcelizer(Uri.fromFile(clipboardDb), metadata)
+                    .RemoteActionCompatParcelizer(new ClipboardBackedUpListener(this))
+                    .IconCompatParcelizer(new ClipboardBackupFailureListener(this));
         } else {
             File shortcutDb = getDatabasePath("shortcuts_db");
             if (!shortcutDb.exists()) {
@@ -275,13 +275,13 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
 
         // userId is loaded with a default of "", so this only stops a null set after sign-in.
         if (userId != null) {
-            Aq fileRef = driveManager.RemoteActionCompatParcelizer(userId).RemoteActionCompatParcelizer("Clipboard_db");
+            Aq fileRef = storageRoot.RemoteActionCompatParcelizer(userId).RemoteActionCompatParcelizer("Clipboard_db");
             Uri clipboardDbUri = Uri.fromFile(new File(getApplicationInfo().dataDir + "/databases/Clipboard_db"));
 
             Aw downloadTask = new Al(fileRef, clipboardDbUri);
             downloadTask.RatingCompat();
-            downloadTask.RemoteActionCompatParcelizer(new HA(this))
-                    .IconCompatParcelizer(new Hd(this));
+            downloadTask.RemoteActionCompatParcelizer(new ClipboardRestoredListener(this))
+                    .IconCompatParcelizer(new RestoreErrorListener(this));
             return true;
         }
         return true;
@@ -292,27 +292,27 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
      * "shortcuts_db" to match the lookups elsewhere.
      */
     private void uploadFile(File file) {
-        As.IconCompatParcelizer iconCompatParcelizer = new As.IconCompatParcelizer();
-        iconCompatParcelizer.RemoteActionCompatParcelizer.IconCompatParcelizer = new As.CustomActionResultReceiver<>("application/x-sqlite3", true);
-        As metadata = new As(iconCompatParcelizer.RemoteActionCompatParcelizer, iconCompatParcelizer.IconCompatParcelizer, (byte) 0);
-        driveManager.RemoteActionCompatParcelizer(userId).RemoteActionCompatParcelizer(file.getName()).IconCompatParcelizer(Uri.fromFile(file), metadata)
-                .RemoteActionCompatParcelizer(new Hw(this))
-                .IconCompatParcelizer(new Hy(this));
+        As.IconCompatParcelizer metadataBuilder = new As.IconCompatParcelizer();
+        metadataBuilder.RemoteActionCompatParcelizer.IconCompatParcelizer = new As.CustomActionResultReceiver<>("application/x-sqlite3", true);
+        As metadata = new As(metadataBuilder.RemoteActionCompatParcelizer, metadataBuilder.IconCompatParcelizer, (byte) 0);
+        storageRoot.RemoteActionCompatParcelizer(userId).RemoteActionCompatParcelizer(file.getName()).IconCompatParcelizer(Uri.fromFile(file), metadata)
+                .RemoteActionCompatParcelizer(new ShortcutsBackedUpListener(this))
+                .IconCompatParcelizer(new ShortcutsBackupFailureListener(this));
     }
 
     /**
      * Looks up userId/Clipboard_db, and the result arrives through task. load is passed unchanged
-     * to both He and Hh.
+     * to both BackupMetadataListener and BackupMetadataFailureListener.
      */
     private void loadBackupFiles(final boolean load) {
-        Aq clipboardFile = driveManager.RemoteActionCompatParcelizer(userId).RemoteActionCompatParcelizer("Clipboard_db");
+        Aq clipboardFile = storageRoot.RemoteActionCompatParcelizer(userId).RemoteActionCompatParcelizer("Clipboard_db");
         qy<Uri> task = new qy<>();
-        AK ak = AK.MediaBrowserCompat$CustomActionResultReceiver();
-        ak.MediaBrowserCompat$CustomActionResultReceiver(new Ar(clipboardFile, task));
+        AK scheduler = AK.MediaBrowserCompat$CustomActionResultReceiver();
+        scheduler.MediaBrowserCompat$CustomActionResultReceiver(new Ar(clipboardFile, task));
 
         task.IconCompatParcelizer
-                .MediaBrowserCompat$CustomActionResultReceiver(new He(this, load))
-                .write(new Hh(this, load));
+                .MediaBrowserCompat$CustomActionResultReceiver(new BackupMetadataListener(this, load))
+                .write(new BackupMetadataFailureListener(this, load));
     }
 
     @Override
@@ -327,36 +327,37 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
                 String idToken = account.IconCompatParcelizer;
                 uu credential = new uu(idToken, null);
 
-                firebaseAuth.write(credential).IconCompatParcelizer(this, new Hf(this));
+                firebaseAuth.write(credential).IconCompatParcelizer(this, new FirebaseSignInListener(this));
             } else {
                 finish();
                 Toast.makeText(this, getResources().getString(R.string.toast_error_signin), Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == REQUEST_CODE_SIGN_IN) {
-            getKeySize task = newEncryptingStream.read(data);
+            getKeySize signInResult = newEncryptingStream.read(data);
             qZ taskResult;
             // A null result and a bad status both become a failed qZ. Success needs both an OK
-            // status and a non-null account. Both outcomes end in Hi or Hg.
-            if (task == null) {
+            // status and a non-null account. Both outcomes end in DriveSignInListener or
+            // DriveSignInFailureListener.
+            if (signInResult == null) {
                 Status status = Status.IconCompatParcelizer_3;
                 // The exception class depends on the status check.
                 setCompatElevationResource.write exception = status.MediaBrowserCompat$CustomActionResultReceiver()?new KmsEnvelopeAeadKeyManager$2(status):new setCompatElevationResource.write(status);
                 taskResult = new qZ<>();
                 taskResult.read(exception);
             } else {
-                GoogleSignInAccount account = task.read;
-                if (task.write().RemoteActionCompatParcelizer() && account != null) {
+                GoogleSignInAccount account = signInResult.read;
+                if (signInResult.write().RemoteActionCompatParcelizer() && account != null) {
                     taskResult = new qZ<>();
                     taskResult.MediaBrowserCompat$CustomActionResultReceiver(account);
                 } else {
-                    Status status = task.write();
+                    Status status = signInResult.write();
                     setCompatElevationResource.write exception = status.MediaBrowserCompat$CustomActionResultReceiver()?new KmsEnvelopeAeadKeyManager$2(status):new setCompatElevationResource.write(status);
                     taskResult = new qZ<>();
                     taskResult.read(exception);
                 }
             }
-            taskResult.MediaBrowserCompat$CustomActionResultReceiver(new Hi(this))
-                    .write(new Hg(this));
+            taskResult.MediaBrowserCompat$CustomActionResultReceiver(new DriveSignInListener(this))
+                    .write(new DriveSignInFailureListener(this));
         }
     }
 
@@ -412,14 +413,14 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
             // text and only OK is offered.
             if (clipboardDbFileId.isEmpty() && shortcutsDbFileId.isEmpty()) {
                 builder.setMessage(R.string.drive_not_found_data_msg);
-                builder.setPositiveButton(getResources().getString(R.string.ok), new Hk(this));
+                builder.setPositiveButton(getResources().getString(R.string.ok), new NoBackupOkClickListener(this));
             } else {
-                builder.setPositiveButton(getResources().getString(R.string.ok), new Hn(this))
-                        .setNegativeButton(getResources().getString(R.string.cancel), new Hm(this));
+                builder.setPositiveButton(getResources().getString(R.string.ok), new RestoreFromDriveClickListener(this))
+                        .setNegativeButton(getResources().getString(R.string.cancel), new RestoreOfferCancelClickListener(this));
             }
         } else {
-            builder.setPositiveButton(getString(R.string.restore_data_title), new Ho(this))
-                    .setNegativeButton(getResources().getString(R.string.cancel), new Hp(this));
+            builder.setPositiveButton(getString(R.string.restore_data_title), new DriveSignInClickListener(this))
+                    .setNegativeButton(getResources().getString(R.string.cancel), new HelpCancelClickListener(this));
         }
         messageDialog = builder.create();
         // Showing a dialog for a finishing activity can fail, so it is skipped in that case.
@@ -433,11 +434,11 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
      */
     private void downloadShortcutsDb() {
         String destinationPath = getApplicationInfo().dataDir + "/databases/shortcuts_db";
-        GX service = driveService;
+        DriveServiceHelper service = driveService;
         String fileId = shortcutsDbFileId;
-        qA.MediaBrowserCompat$CustomActionResultReceiver(service.RemoteActionCompatParcelizer, new Hb(service, fileId, destinationPath))
-                .MediaBrowserCompat$CustomActionResultReceiver(new Hs(this))
-                .write(new Hr(this));
+        qA.MediaBrowserCompat$CustomActionResultReceiver(service.executor, new DownloadDriveFileCallable(service, fileId, destinationPath))
+                .MediaBrowserCompat$CustomActionResultReceiver(new DriveShortcutsRestoredListener(this))
+                .write(new DriveShortcutsRestoreFailureListener(this));
     }
 
     /**
@@ -541,17 +542,18 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
     }
 
     /**
-     * With a clipboard id, Ht goes on to the shortcuts once it is downloaded, and Hd shows the
-     * restore error if it fails. Without one, the code moves straight to the shortcuts download.
+     * With a clipboard id, DriveClipboardRestoredListener goes on to the shortcuts once it is
+     * downloaded, and RestoreErrorListener shows the restore error if it fails. Without one, the
+     * code moves straight to the shortcuts download.
      */
     public static void restoreClipboardDb(FirebaseBackupSettings activity) {
         if (!activity.clipboardDbFileId.isEmpty()) {
             String destinationPath = activity.getApplicationInfo().dataDir + "/databases/Clipboard_db";
-            GX service = activity.driveService;
+            DriveServiceHelper service = activity.driveService;
             String fileId = activity.clipboardDbFileId;
-            qA.MediaBrowserCompat$CustomActionResultReceiver(service.RemoteActionCompatParcelizer, new Hb(service, fileId, destinationPath))
-                    .MediaBrowserCompat$CustomActionResultReceiver(new Ht(activity))
-                    .write(new Hd(activity));
+            qA.MediaBrowserCompat$CustomActionResultReceiver(service.executor, new DownloadDriveFileCallable(service, fileId, destinationPath))
+                    .MediaBrowserCompat$CustomActionResultReceiver(new DriveClipboardRestoredListener(activity))
+                    .write(new RestoreErrorListener(activity));
         } else {
             activity.downloadShortcutsDb();
         }
@@ -622,9 +624,9 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
         credential.read = account != null ? account.name : null;
         tD.IconCompatParcelizer driveBuilder = new tD.IconCompatParcelizer(new sO(), tc.RemoteActionCompatParcelizer(), credential);
         tD driveService = new tD(driveBuilder);
-        activity.driveService = new GX(driveService);
+        activity.driveService = new DriveServiceHelper(driveService);
 
-        qA.MediaBrowserCompat$CustomActionResultReceiver(activity.driveService.RemoteActionCompatParcelizer, new GV(activity.driveService)).MediaBrowserCompat$CustomActionResultReceiver(new Hq(activity));
+        qA.MediaBrowserCompat$CustomActionResultReceiver(activity.driveService.executor, new ListDriveFilesCallable(activity.driveService)).MediaBrowserCompat$CustomActionResultReceiver(new DriveFileListListener(activity));
     }
 
     /**
@@ -646,7 +648,7 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
      * Sets the backup summary to a relative time at minute resolution; a timestamp 300000 ms
      * before now reads "5 minutes ago". The toast is shown only when load is false.
      */
-    public static void onBackupComplete(FirebaseBackupSettings activity, boolean load, As metadata) {
+    public static void onBackupMetadataReceived(FirebaseBackupSettings activity, boolean load, As metadata) {
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
@@ -684,20 +686,20 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
     /**
      * Pairs userId/shortcuts_db with the local shortcuts_db under the app's databases directory.
      */
-    public static void uploadShortcutsDb(FirebaseBackupSettings activity) {
-        Aq fileRef = activity.driveManager.RemoteActionCompatParcelizer(activity.userId).RemoteActionCompatParcelizer("shortcuts_db");
+    public static void restoreShortcutsFromStorage(FirebaseBackupSettings activity) {
+        Aq fileRef = activity.storageRoot.RemoteActionCompatParcelizer(activity.userId).RemoteActionCompatParcelizer("shortcuts_db");
         Uri shortcutsDbUri = Uri.fromFile(new File(activity.getApplicationInfo().dataDir + "/databases/shortcuts_db"));
 
-        Aw uploadTask = new Al(fileRef, shortcutsDbUri);
-        uploadTask.RatingCompat();
-        uploadTask.RemoteActionCompatParcelizer(new Hx(activity))
-                .IconCompatParcelizer(new Hz(activity));
+        Aw downloadTask = new Al(fileRef, shortcutsDbUri);
+        downloadTask.RatingCompat();
+        downloadTask.RemoteActionCompatParcelizer(new ShortcutsRestoredListener(activity))
+                .IconCompatParcelizer(new ShortcutsRestoreFailureListener(activity));
     }
 
     /**
      * load=true suppresses the done toast.
      */
-    public static void onUploadComplete(FirebaseBackupSettings activity, boolean load) {
+    public static void onBackupMetadataFailure(FirebaseBackupSettings activity, boolean load) {
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
@@ -728,7 +730,7 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
     /**
      * Static entry points for the private click actions; each returns the private method's result.
      */
-    public static boolean restoreDataFromDrive(FirebaseBackupSettings activity) {
+    public static boolean restoreData(FirebaseBackupSettings activity) {
         return activity.restoreData();
     }
 
@@ -736,7 +738,7 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
         return activity.signOutAccount();
     }
 
-    public static boolean backupDataToDrive(FirebaseBackupSettings activity) {
+    public static boolean backupData(FirebaseBackupSettings activity) {
         return activity.backupData();
     }
 }

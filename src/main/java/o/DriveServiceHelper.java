@@ -4,11 +4,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /** The backup screen's Drive helper: its Drive calls run on its own thread. */
-public class GX {
-    public final Executor RemoteActionCompatParcelizer = Executors.newSingleThreadExecutor();
+public class DriveServiceHelper {
+    public final Executor executor = Executors.newSingleThreadExecutor();
     final tD drive;
 
-    public GX(tD drive) {
+    public DriveServiceHelper(tD drive) {
         this.drive = drive;
     }
 }

@@ -5,12 +5,12 @@ import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
 /** Downloads one Drive file to a local path. */
-public class Hb implements Callable<Void> {
-    private final GX service;
+public class DownloadDriveFileCallable implements Callable<Void> {
+    private final DriveServiceHelper service;
     private final String fileId;
     private final String path;
 
-    public Hb(GX service, String fileId, String path) {
+    public DownloadDriveFileCallable(DriveServiceHelper service, String fileId, String path) {
         this.service = service;
         this.fileId = fileId;
         this.path = path;

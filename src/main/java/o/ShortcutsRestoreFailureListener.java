@@ -2,15 +2,15 @@ package o;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hg implements qB.OnFailure {
+public class ShortcutsRestoreFailureListener implements qB.OnFailure {
     private final FirebaseBackupSettings activity;
 
-    public Hg(FirebaseBackupSettings activity) {
+    public ShortcutsRestoreFailureListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onFailure(Exception e) {
-        FirebaseBackupSettings.onSignInError(activity, e);
+        FirebaseBackupSettings.onRestoreComplete(activity);
     }
 }

@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hj implements DialogInterface.OnClickListener {
+public class NoBackupOkClickListener implements DialogInterface.OnClickListener {
     private final FirebaseBackupSettings activity;
 
-    public Hj(FirebaseBackupSettings activity) {
+    public NoBackupOkClickListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        FirebaseBackupSettings.startAccountPicker(activity);
+        FirebaseBackupSettings.dismissLoadingForSignIn(activity);
     }
 }

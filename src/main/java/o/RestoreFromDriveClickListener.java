@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hk implements DialogInterface.OnClickListener {
+public class RestoreFromDriveClickListener implements DialogInterface.OnClickListener {
     private final FirebaseBackupSettings activity;
 
-    public Hk(FirebaseBackupSettings activity) {
+    public RestoreFromDriveClickListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        FirebaseBackupSettings.dismissLoadingForSignIn(activity);
+        FirebaseBackupSettings.restoreClipboardDb(activity);
     }
 }

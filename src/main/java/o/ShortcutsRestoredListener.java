@@ -2,15 +2,15 @@ package o;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Ht implements qB.OnSuccess<Object> {
+public class ShortcutsRestoredListener implements qB.OnSuccess<Object> {
     private final FirebaseBackupSettings activity;
 
-    public Ht(FirebaseBackupSettings activity) {
+    public ShortcutsRestoredListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(Object result) {
-        FirebaseBackupSettings.restoreShortcuts(activity);
+        FirebaseBackupSettings.onRestoreSuccess(activity);
     }
 }

@@ -2,15 +2,15 @@ package o;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hz implements qB.OnFailure {
+public class RestoreErrorListener implements qB.OnFailure {
     private final FirebaseBackupSettings activity;
 
-    public Hz(FirebaseBackupSettings activity) {
+    public RestoreErrorListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onFailure(Exception e) {
-        FirebaseBackupSettings.onRestoreComplete(activity);
+        FirebaseBackupSettings.onRestoreError(activity);
     }
 }

@@ -2,10 +2,10 @@ package o;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hq implements qB.OnSuccess<tH> {
+public class DriveFileListListener implements qB.OnSuccess<tH> {
     private final FirebaseBackupSettings activity;
 
-    public Hq(FirebaseBackupSettings activity) {
+    public DriveFileListListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package o;
 import java.util.concurrent.Callable;
 
 /** Lists the files of the Drive's app data. */
-public class GV implements Callable<tH> {
-    private final GX service;
+public class ListDriveFilesCallable implements Callable<tH> {
+    private final DriveServiceHelper service;
 
-    public GV(GX service) {
+    public ListDriveFilesCallable(DriveServiceHelper service) {
         this.service = service;
     }
 

@@ -2,17 +2,17 @@ package o;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class He implements qB.OnSuccess<Object> {
+public class BackupMetadataListener implements qB.OnSuccess<Object> {
     private final FirebaseBackupSettings activity;
     private final boolean load;
 
-    public He(FirebaseBackupSettings activity, boolean load) {
+    public BackupMetadataListener(FirebaseBackupSettings activity, boolean load) {
         this.activity = activity;
         this.load = load;
     }
 
     @Override
     public void onSuccess(Object result) {
-        FirebaseBackupSettings.onBackupComplete(activity, load, (As) result);
+        FirebaseBackupSettings.onBackupMetadataReceived(activity, load, (As) result);
     }
 }

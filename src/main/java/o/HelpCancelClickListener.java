@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hn implements DialogInterface.OnClickListener {
+public class HelpCancelClickListener implements DialogInterface.OnClickListener {
     private final FirebaseBackupSettings activity;
 
-    public Hn(FirebaseBackupSettings activity) {
+    public HelpCancelClickListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        FirebaseBackupSettings.restoreClipboardDb(activity);
+        FirebaseBackupSettings.dismissLoadingOnly(activity);
     }
 }

@@ -4,15 +4,15 @@ import android.preference.Preference;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hl implements Preference.OnPreferenceClickListener {
+public class RestoreClickListener implements Preference.OnPreferenceClickListener {
     private final FirebaseBackupSettings activity;
 
-    public Hl(FirebaseBackupSettings activity) {
+    public RestoreClickListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        return FirebaseBackupSettings.signOutAccount(activity);
+        return FirebaseBackupSettings.restoreData(activity);
     }
 }

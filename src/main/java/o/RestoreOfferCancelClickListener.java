@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Ho implements DialogInterface.OnClickListener {
+public class RestoreOfferCancelClickListener implements DialogInterface.OnClickListener {
     private final FirebaseBackupSettings activity;
 
-    public Ho(FirebaseBackupSettings activity) {
+    public RestoreOfferCancelClickListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        FirebaseBackupSettings.startDriveSignIn(activity);
+        FirebaseBackupSettings.dismissLoadingDialogIfShowing(activity);
     }
 }

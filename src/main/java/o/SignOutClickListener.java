@@ -4,15 +4,15 @@ import android.preference.Preference;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hc implements Preference.OnPreferenceClickListener {
+public class SignOutClickListener implements Preference.OnPreferenceClickListener {
     private final FirebaseBackupSettings activity;
 
-    public Hc(FirebaseBackupSettings activity) {
+    public SignOutClickListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        return FirebaseBackupSettings.restoreDataFromDrive(activity);
+        return FirebaseBackupSettings.signOutAccount(activity);
     }
 }

@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hp implements DialogInterface.OnClickListener {
+public class DriveSignInClickListener implements DialogInterface.OnClickListener {
     private final FirebaseBackupSettings activity;
 
-    public Hp(FirebaseBackupSettings activity) {
+    public DriveSignInClickListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        FirebaseBackupSettings.dismissLoadingOnly(activity);
+        FirebaseBackupSettings.startDriveSignIn(activity);
     }
 }

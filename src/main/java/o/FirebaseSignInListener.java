@@ -2,10 +2,10 @@ package o;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hf implements qB.OnComplete<Object> {
+public class FirebaseSignInListener implements qB.OnComplete<Object> {
     private final FirebaseBackupSettings activity;
 
-    public Hf(FirebaseBackupSettings activity) {
+    public FirebaseSignInListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 

@@ -2,15 +2,15 @@ package o;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class HA implements qB.OnSuccess<Object> {
+public class ClipboardRestoredListener implements qB.OnSuccess<Object> {
     private final FirebaseBackupSettings activity;
 
-    public HA(FirebaseBackupSettings activity) {
+    public ClipboardRestoredListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(Object result) {
-        FirebaseBackupSettings.uploadShortcutsDb(activity);
+        FirebaseBackupSettings.restoreShortcutsFromStorage(activity);
     }
 }

@@ -2,15 +2,15 @@ package o;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hv implements qB.OnSuccess<Object> {
+public class DriveShortcutsRestoredListener implements qB.OnSuccess<Object> {
     private final FirebaseBackupSettings activity;
 
-    public Hv(FirebaseBackupSettings activity) {
+    public DriveShortcutsRestoredListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(Object result) {
-        FirebaseBackupSettings.backupShortcuts(activity);
+        FirebaseBackupSettings.onShortcutsRestored(activity);
     }
 }

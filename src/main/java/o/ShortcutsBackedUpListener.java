@@ -2,15 +2,15 @@ package o;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hx implements qB.OnSuccess<Object> {
+public class ShortcutsBackedUpListener implements qB.OnSuccess<Object> {
     private final FirebaseBackupSettings activity;
 
-    public Hx(FirebaseBackupSettings activity) {
+    public ShortcutsBackedUpListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(Object result) {
-        FirebaseBackupSettings.onRestoreSuccess(activity);
+        FirebaseBackupSettings.onBackupShortcutsDb(activity);
     }
 }

@@ -2,15 +2,15 @@ package o;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hy implements qB.OnFailure {
+public class DriveSignInFailureListener implements qB.OnFailure {
     private final FirebaseBackupSettings activity;
 
-    public Hy(FirebaseBackupSettings activity) {
+    public DriveSignInFailureListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onFailure(Exception e) {
-        FirebaseBackupSettings.onBackupDone(activity);
+        FirebaseBackupSettings.onSignInError(activity, e);
     }
 }

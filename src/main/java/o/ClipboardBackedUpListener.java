@@ -2,15 +2,15 @@ package o;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hs implements qB.OnSuccess<Object> {
+public class ClipboardBackedUpListener implements qB.OnSuccess<Object> {
     private final FirebaseBackupSettings activity;
 
-    public Hs(FirebaseBackupSettings activity) {
+    public ClipboardBackedUpListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(Object result) {
-        FirebaseBackupSettings.onShortcutsRestored(activity);
+        FirebaseBackupSettings.backupShortcuts(activity);
     }
 }

@@ -2,15 +2,15 @@ package o;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hr implements qB.OnFailure {
+public class ClipboardBackupFailureListener implements qB.OnFailure {
     private final FirebaseBackupSettings activity;
 
-    public Hr(FirebaseBackupSettings activity) {
+    public ClipboardBackupFailureListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
     @Override
     public void onFailure(Exception e) {
-        FirebaseBackupSettings.dismissLoadingDialogs(activity);
+        FirebaseBackupSettings.dismissLoadingDialog(activity);
     }
 }

@@ -4,10 +4,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import sami.pro.keyboard.free.backup.FirebaseBackupSettings;
 
-public class Hi implements qB.OnSuccess<GoogleSignInAccount> {
+public class DriveSignInListener implements qB.OnSuccess<GoogleSignInAccount> {
     private final FirebaseBackupSettings activity;
 
-    public Hi(FirebaseBackupSettings activity) {
+    public DriveSignInListener(FirebaseBackupSettings activity) {
         this.activity = activity;
     }
 
