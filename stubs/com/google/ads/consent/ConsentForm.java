@@ -19,11 +19,11 @@ public class ConsentForm {
         this.builder = builder;
     }
 
-    public void read() {
-        new Handler(Looper.getMainLooper()).post(() -> builder.listener.write());
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> builder.listener.onConsentFormLoaded());
     }
 
-    public void MediaBrowserCompat$CustomActionResultReceiver() {
+    public void show() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(builder.context)
                 .setTitle("Ads")
                 .setMessage("May we use your data to show you ads that suit you? Privacy policy: " + builder.privacyUrl)
@@ -38,8 +38,8 @@ public class ConsentForm {
     }
 
     private void choose(ConsentStatus status) {
-        ConsentInformation.IconCompatParcelizer(builder.context).keep(status);
-        builder.listener.RemoteActionCompatParcelizer(status);
+        ConsentInformation.getInstance(builder.context).keep(status);
+        builder.listener.onConsentFormClosed(status);
     }
 
     public static class Builder {

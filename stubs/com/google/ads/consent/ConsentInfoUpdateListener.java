@@ -3,7 +3,7 @@ package com.google.ads.consent;
 /** Stand-in for the consent SDK's listener of a status update. */
 public interface ConsentInfoUpdateListener {
 
-    void RemoteActionCompatParcelizer(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void IconCompatParcelizer(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 }

@@ -17,11 +17,11 @@ public class ConsentInformation {
         preferences = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
     }
 
-    public static ConsentInformation IconCompatParcelizer(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation(context);
     }
 
-    public ConsentStatus read() {
+    public ConsentStatus getConsentStatus() {
         return ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name()));
     }
 
@@ -29,13 +29,13 @@ public class ConsentInformation {
         preferences.edit().putString("status", status.name()).apply();
     }
 
-    public boolean IconCompatParcelizer() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return preferences.getBoolean("in_eea", false);
     }
 
     /** Reports the kept status on the main thread; outside the EEA no consent is needed, so PERSONALIZED. */
-    public void read(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        ConsentStatus status = IconCompatParcelizer() ? read() : ConsentStatus.PERSONALIZED;
-        new Handler(Looper.getMainLooper()).post(() -> listener.RemoteActionCompatParcelizer(status));
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
+        ConsentStatus status = isRequestLocationInEeaOrUnknown() ? getConsentStatus() : ConsentStatus.PERSONALIZED;
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(status));
     }
 }

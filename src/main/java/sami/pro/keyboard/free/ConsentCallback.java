@@ -17,17 +17,17 @@ final class ConsentCallback extends ConsentFormListener {
     }
 
     @Override
-    public final void write() {
+    public final void onConsentFormLoaded() {
         // Consent form loaded successfully.
         if (!settings.isFinishing()) {
             // settings.consentForm must already be assigned when this runs, because it is read
             // from the activity.
-            settings.consentForm.MediaBrowserCompat$CustomActionResultReceiver();
+            settings.consentForm.show();
         }
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(ConsentStatus consentStatus) {
+    public final void onConsentFormClosed(ConsentStatus consentStatus) {
         // Load the ads with the consent the user chose.
         if (consentStatus == ConsentStatus.PERSONALIZED) {
             LatinIMESettings.loadBannerAd(settings, false);
@@ -42,7 +42,7 @@ final class ConsentCallback extends ConsentFormListener {
     }
 
     @Override
-    public final void IconCompatParcelizer(String errorDescription) {
+    public final void onConsentFormError(String errorDescription) {
         // Consent form error.
         Log.e("error: ", errorDescription);
     }

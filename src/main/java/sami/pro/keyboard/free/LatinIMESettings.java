@@ -226,7 +226,7 @@ public class LatinIMESettings extends PreferenceActivity
             error.printStackTrace();
         }
 
-        // adView and adHelper must be assigned before consentInformation.read(). Its callback
+        // adView and adHelper must be assigned before requestConsentInfoUpdate(). Its callback
         // passes this activity to loadBannerAd and loadInterstitialAd, which read both fields.
         adView = new getPrimitiveClass(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -236,12 +236,12 @@ public class LatinIMESettings extends PreferenceActivity
 
         adHelper = new getVersion(this);
 
-        consentInformation = ConsentInformation.IconCompatParcelizer(LatinIMESettings.this);
+        consentInformation = ConsentInformation.getInstance(LatinIMESettings.this);
         // The loaders are static, so the listener needs an explicit reference to this activity.
         final LatinIMESettings settings = LatinIMESettings.this;
-        consentInformation.read(publisherIds, new ConsentInfoUpdateListener() {
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void RemoteActionCompatParcelizer(ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 // Only the two decided statuses load ads. Any other status shows the consent form in
                 // the EEA, whose choice loads them; an update error leaves them unloaded.
                 if (consentStatus == ConsentStatus.PERSONALIZED) {
@@ -250,7 +250,7 @@ public class LatinIMESettings extends PreferenceActivity
                 } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                     loadBannerAd(settings, true);
                     loadInterstitialAd(settings, true);
-                } else if (consentInformation.IconCompatParcelizer()) {
+                } else if (consentInformation.isRequestLocationInEeaOrUnknown()) {
                     try {
                         ConsentForm.Builder builder = new ConsentForm.Builder(settings,
                                 new URL("https://www.keyboard-apps.example/privacy/privacy-policy.html"));
@@ -258,7 +258,7 @@ public class LatinIMESettings extends PreferenceActivity
                         builder.personalizedAdsOption = true;
                         builder.nonPersonalizedAdsOption = true;
                         consentForm = new ConsentForm(builder, (byte) 0);
-                        consentForm.read();
+                        consentForm.load();
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }
@@ -266,7 +266,7 @@ public class LatinIMESettings extends PreferenceActivity
             }
 
             @Override
-            public void IconCompatParcelizer(String errorDescription) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
             }
         });
 

@@ -47,7 +47,7 @@ public class LoadingScreen extends Activity {
 
         //consentInformation to check if personalize ads or non personalize ads
 
-        consentInformation = ConsentInformation.IconCompatParcelizer(this);
+        consentInformation = ConsentInformation.getInstance(this);
         final LoadingScreen screen = this;
 
         //show the ad once it is loaded, open the main screen when it closes or fails
@@ -68,18 +68,18 @@ public class LoadingScreen extends Activity {
             }
 
             @Override
-            public void RemoteActionCompatParcelizer(int i) {
-                super.RemoteActionCompatParcelizer(i);
+            public void RemoteActionCompatParcelizer(int errorCode) {
+                super.RemoteActionCompatParcelizer(errorCode);
                 openMain(screen);
             }
         });
 
-        consentInformation.read(publisherIds, new ConsentInfoUpdateListener() {
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void RemoteActionCompatParcelizer(ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 // User's consent status successfully updated.
 
-                if (consentStatus != ConsentStatus.PERSONALIZED && consentInformation.IconCompatParcelizer()) {
+                if (consentStatus != ConsentStatus.PERSONALIZED && consentInformation.isRequestLocationInEeaOrUnknown()) {
                     URL privacyUrl = null;
                     if (consentStatus == ConsentStatus.UNKNOWN) {
                         try {
@@ -90,17 +90,17 @@ public class LoadingScreen extends Activity {
                         ConsentForm.Builder builder = new ConsentForm.Builder(screen, privacyUrl);
                         builder.listener = new ConsentFormListener() {
                             @Override
-                            public void write() {
+                            public void onConsentFormLoaded() {
                                 // Consent form loaded successfully.
                                 if (!isFinishing()) {
                                     // Skipped when the activity is already finishing, since the
                                     // form cannot be shown over a closing activity.
-                                    consentForm.MediaBrowserCompat$CustomActionResultReceiver();
+                                    consentForm.show();
                                 }
                             }
 
                             @Override
-                            public void RemoteActionCompatParcelizer(ConsentStatus consentStatus) {
+                            public void onConsentFormClosed(ConsentStatus consentStatus) {
                                 // Consent form closed.
                                 if (consentStatus == ConsentStatus.PERSONALIZED) {
                                     adHelper.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("ca-app-pub-0000000000000000/0000000000");
@@ -121,7 +121,7 @@ public class LoadingScreen extends Activity {
                             }
 
                             @Override
-                            public void IconCompatParcelizer(String errorDescription) {
+                            public void onConsentFormError(String errorDescription) {
                                 // Consent form error.
                                 Log.e("error: ", errorDescription);
                                 openMain(screen);
@@ -130,7 +130,7 @@ public class LoadingScreen extends Activity {
                         builder.personalizedAdsOption = true;
                         builder.nonPersonalizedAdsOption = true;
                         consentForm = new ConsentForm(builder, (byte)0);
-                        consentForm.read();
+                        consentForm.load();
                     } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                         Bundle bundle = new Bundle();
                         // Same non-personalized request as in the form callback; the "npa" extra
@@ -156,9 +156,9 @@ public class LoadingScreen extends Activity {
 
 
             @Override
-            public void IconCompatParcelizer(String errorDescription) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
                 // User's consent status failed to update.
-                if (!consentInformation.IconCompatParcelizer()) {
+                if (!consentInformation.isRequestLocationInEeaOrUnknown()) {
                     adHelper.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("ca-app-pub-0000000000000000/0000000000");
                     toUnsignedLong.RemoteActionCompatParcelizer requestbuilder = new toUnsignedLong.RemoteActionCompatParcelizer();
 

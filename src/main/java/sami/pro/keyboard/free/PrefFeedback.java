@@ -47,11 +47,11 @@ public class PrefFeedback extends PreferenceActivity implements SharedPreference
         adView = new getPrimitiveClass(this);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         adContainerView.addView(adView);
-        ConsentInformation consentInformation = ConsentInformation.IconCompatParcelizer(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
 
         // Non-personalized ads are requested only when both checks pass. Every other consent state
         // sends the plain request.
-        if (consentInformation.read() == ConsentStatus.NON_PERSONALIZED && consentInformation.IconCompatParcelizer()) {
+        if (consentInformation.getConsentStatus() == ConsentStatus.NON_PERSONALIZED && consentInformation.isRequestLocationInEeaOrUnknown()) {
             loadAds(true);
         }
         else {

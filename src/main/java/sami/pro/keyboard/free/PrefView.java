@@ -48,11 +48,11 @@ public class PrefView extends PreferenceActivity implements  SharedPreferences.O
         adView = new getPrimitiveClass(this);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         adContainerView.addView(adView);
-        ConsentInformation consentInformation = ConsentInformation.IconCompatParcelizer(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
 
         // Non-personalized ads are requested only when both checks pass. Any other consent state
         // sends the plain request.
-        if (consentInformation.read() == ConsentStatus.NON_PERSONALIZED && consentInformation.IconCompatParcelizer()) {
+        if (consentInformation.getConsentStatus() == ConsentStatus.NON_PERSONALIZED && consentInformation.isRequestLocationInEeaOrUnknown()) {
             loadAds(true);
         }
         else {

@@ -36,11 +36,11 @@ public class ShortcutSettings extends PreferenceActivity {
         adView = new getPrimitiveClass(this);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         adContainerView.addView(adView);
-        ConsentInformation consentInformation = ConsentInformation.IconCompatParcelizer(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
 
         // Non-personalized ads are requested only when both checks pass. Otherwise the plain
         // request is sent.
-        if (consentInformation.read() == ConsentStatus.NON_PERSONALIZED && consentInformation.IconCompatParcelizer()) {
+        if (consentInformation.getConsentStatus() == ConsentStatus.NON_PERSONALIZED && consentInformation.isRequestLocationInEeaOrUnknown()) {
             loadAds(true);
         }
         else {

@@ -65,7 +65,7 @@ public class RewardedAdActivity extends BaseActivity implements RewardedAdListen
     Billing.instance.addCoins(rewardItem.getAmount());
   }
 
-  @Override public final void onAdFailedToLoad(int i) {
+  @Override public final void onAdFailedToLoad(int errorCode) {
     Log.e("RewardedAdActivity", "onRewardedVideoAdFailedToLoad");
     rewardedAd.setListener(null);
     AdManager.loadAd();
