@@ -8,7 +8,7 @@ public class As {
     public As() {
     }
 
-    public As(As metadata, boolean complete, byte unused) {
+    public As(As metadata, boolean complete) {
         IconCompatParcelizer = metadata.IconCompatParcelizer;
     }
 

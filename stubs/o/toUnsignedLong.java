@@ -9,7 +9,7 @@ import java.util.Map;
 public class toUnsignedLong {
     public final Map<Class<?>, Bundle> write;
 
-    public toUnsignedLong(RemoteActionCompatParcelizer builder, byte unused) {
+    public toUnsignedLong(RemoteActionCompatParcelizer builder) {
         write = builder.extras;
     }
 

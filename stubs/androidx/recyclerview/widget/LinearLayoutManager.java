@@ -6,9 +6,6 @@ import android.content.Context;
 public class LinearLayoutManager {
     public boolean stackFromEnd;
 
-    public LinearLayoutManager(byte unused) {
-    }
-
     public LinearLayoutManager(Context context) {
     }
 

@@ -15,7 +15,7 @@ public class ConsentForm {
 
     private final Builder builder;
 
-    public ConsentForm(Builder builder, byte unused) {
+    public ConsentForm(Builder builder) {
         this.builder = builder;
     }
 

@@ -36,7 +36,7 @@ public class ClipbaordWords extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.clipboardswords);
         recyclerView = (isExpired) findViewById(R.id.recycler_custom_clipbaord_word);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager((byte) 0);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ClipboardWordsAdapter(this, (wordList));

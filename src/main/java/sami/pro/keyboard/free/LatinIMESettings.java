@@ -124,14 +124,14 @@ public class LatinIMESettings extends PreferenceActivity
         setContentView(R.layout.buttonstyle);
         FrameLayout adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
 
-        // Any failure here falls to the catches below, such as an empty result list, a wrong cast
-        // or a failed lookup. It only skips the update and promo dialogs; the banner and consent
+        // Any failure here falls to the catches below, such as an empty result list or a failed
+        // lookup. It only skips the update and promo dialogs; the banner and consent
         // setup after the try still run.
         try {
-            List<?> workInfos =
-                    (List<?>) WorkManager.getInstance(this).
+            List<WorkInfo> workInfos =
+                    WorkManager.getInstance(this).
                             getWorkInfosForUniqueWork("checkTransStatus").get();
-            WorkInfo res = (WorkInfo) workInfos.
+            WorkInfo res = workInfos.
                     get(0);
             // The values are read only when the first result is SUCCEEDED. Any other state shows
             // no dialog.
@@ -257,7 +257,7 @@ public class LatinIMESettings extends PreferenceActivity
                         builder.listener = new ConsentCallback(settings);
                         builder.personalizedAdsOption = true;
                         builder.nonPersonalizedAdsOption = true;
-                        consentForm = new ConsentForm(builder, (byte) 0);
+                        consentForm = new ConsentForm(builder);
                         consentForm.load();
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
@@ -271,17 +271,17 @@ public class LatinIMESettings extends PreferenceActivity
         });
 
         findPreference("quick_fixes");
-        Preference twitterSettings = (Preference) findPreference("app_on_twitter_prefs");
-        Preference faq = (Preference) findPreference("faq_prefs");
-        Preference rateApp = (Preference) findPreference("rate_app_prefs");
-        Preference shareApp = (Preference) findPreference("share_app_prefs");
+        Preference twitterSettings = findPreference("app_on_twitter_prefs");
+        Preference faq = findPreference("faq_prefs");
+        Preference rateApp = findPreference("rate_app_prefs");
+        Preference shareApp = findPreference("share_app_prefs");
         findPreference("settings_key");
 
         // These keys must exist in prefs. A missing one gives null, and setting its listener would
         // then throw during onCreate.
-        Preference quickFix1 = (Preference) findPreference("za5rfah_on");
-        Preference quickFix2 = (Preference) findPreference("pref_za5rfah_layout");
-        Preference quickFix3 = (Preference) findPreference("pref_keyboard_style");
+        Preference quickFix1 = findPreference("za5rfah_on");
+        Preference quickFix2 = findPreference("pref_za5rfah_layout");
+        Preference quickFix3 = findPreference("pref_keyboard_style");
 
         SharedPreferences prefs = getPreferenceManager().getSharedPreferences();
         // This registration is paired with the unregister in onDestroy.
@@ -510,7 +510,7 @@ public class LatinIMESettings extends PreferenceActivity
 
             toUnsignedLong.RemoteActionCompatParcelizer builder = new toUnsignedLong.RemoteActionCompatParcelizer().
                     write(AdMobAdapter.class, extras);
-            toUnsignedLong adRequest = new toUnsignedLong(builder, (byte) 0);
+            toUnsignedLong adRequest = new toUnsignedLong(builder);
 
             settings.adHelper.RemoteActionCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(adRequest.write);
             return;
@@ -518,7 +518,7 @@ public class LatinIMESettings extends PreferenceActivity
         settings.adHelper.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("ca-app-pub-0000000000000000/1111111111");
 
         toUnsignedLong.RemoteActionCompatParcelizer builder = new toUnsignedLong.RemoteActionCompatParcelizer();
-        toUnsignedLong adRequest = new toUnsignedLong(builder, (byte) 0);
+        toUnsignedLong adRequest = new toUnsignedLong(builder);
 
         settings.adHelper.RemoteActionCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(adRequest.write);
     }
@@ -532,10 +532,10 @@ public class LatinIMESettings extends PreferenceActivity
 
             toUnsignedLong.RemoteActionCompatParcelizer builder = new toUnsignedLong.RemoteActionCompatParcelizer().
                     write(AdMobAdapter.class, extras);
-            adRequest = new toUnsignedLong(builder, (byte) 0);
+            adRequest = new toUnsignedLong(builder);
         } else {
             toUnsignedLong.RemoteActionCompatParcelizer builder = new toUnsignedLong.RemoteActionCompatParcelizer();
-            adRequest = new toUnsignedLong(builder, (byte) 0);
+            adRequest = new toUnsignedLong(builder);
         }
 
         Display display = settings.getWindowManager().getDefaultDisplay();

@@ -106,7 +106,7 @@ public class LoadingScreen extends Activity {
                                     adHelper.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("ca-app-pub-0000000000000000/0000000000");
                                     toUnsignedLong.RemoteActionCompatParcelizer requestbuilder = new toUnsignedLong.RemoteActionCompatParcelizer();
 
-                                    toUnsignedLong adRequest = new toUnsignedLong(requestbuilder, (byte) 0);
+                                    toUnsignedLong adRequest = new toUnsignedLong(requestbuilder);
                                     adHelper.RemoteActionCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(adRequest.write);
                                 } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                                     Bundle bundle = new Bundle();
@@ -114,7 +114,7 @@ public class LoadingScreen extends Activity {
                                     adHelper.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("ca-app-pub-0000000000000000/0000000000");
                                     toUnsignedLong.RemoteActionCompatParcelizer requestbuilder = new toUnsignedLong.RemoteActionCompatParcelizer().write(AdMobAdapter.class, bundle);
 
-                                    toUnsignedLong adRequest = new toUnsignedLong(requestbuilder, (byte) 0);
+                                    toUnsignedLong adRequest = new toUnsignedLong(requestbuilder);
                                     adHelper.RemoteActionCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(adRequest.write);
                                 }
 
@@ -129,7 +129,7 @@ public class LoadingScreen extends Activity {
                         };
                         builder.personalizedAdsOption = true;
                         builder.nonPersonalizedAdsOption = true;
-                        consentForm = new ConsentForm(builder, (byte)0);
+                        consentForm = new ConsentForm(builder);
                         consentForm.load();
                     } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                         Bundle bundle = new Bundle();
@@ -139,7 +139,7 @@ public class LoadingScreen extends Activity {
                         adHelper.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("ca-app-pub-0000000000000000/0000000000");
                         toUnsignedLong.RemoteActionCompatParcelizer requestbuilder = new toUnsignedLong.RemoteActionCompatParcelizer().write(AdMobAdapter.class, bundle);
 
-                        toUnsignedLong adRequest = new toUnsignedLong(requestbuilder, (byte) 0);
+                        toUnsignedLong adRequest = new toUnsignedLong(requestbuilder);
                         adHelper.RemoteActionCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(adRequest.write);
                     }
                 }else{
@@ -148,7 +148,7 @@ public class LoadingScreen extends Activity {
                     adHelper.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("ca-app-pub-0000000000000000/0000000000");
                     toUnsignedLong.RemoteActionCompatParcelizer requestbuilder = new toUnsignedLong.RemoteActionCompatParcelizer();
 
-                    toUnsignedLong adRequest = new toUnsignedLong(requestbuilder, (byte) 0);
+                    toUnsignedLong adRequest = new toUnsignedLong(requestbuilder);
                     adHelper.RemoteActionCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(adRequest.write);
                     }
 
@@ -162,7 +162,7 @@ public class LoadingScreen extends Activity {
                     adHelper.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("ca-app-pub-0000000000000000/0000000000");
                     toUnsignedLong.RemoteActionCompatParcelizer requestbuilder = new toUnsignedLong.RemoteActionCompatParcelizer();
 
-                    toUnsignedLong adRequest = new toUnsignedLong(requestbuilder, (byte) 0);
+                    toUnsignedLong adRequest = new toUnsignedLong(requestbuilder);
                     adHelper.RemoteActionCompatParcelizer.MediaBrowserCompat$CustomActionResultReceiver(adRequest.write);
                 } else {
                     openMain(screen);

@@ -69,10 +69,10 @@ public class PrefFeedback extends PreferenceActivity implements SharedPreference
             // ads.
             extras.putString("npa", "1");
             adRequest = new toUnsignedLong(new toUnsignedLong.RemoteActionCompatParcelizer()
-                .write(AdMobAdapter.class, extras), (byte) 0);
+                .write(AdMobAdapter.class, extras));
         }
         else {
-            adRequest = new toUnsignedLong(new toUnsignedLong.RemoteActionCompatParcelizer(), (byte) 0);
+            adRequest = new toUnsignedLong(new toUnsignedLong.RemoteActionCompatParcelizer());
         }
         // The size is worked out on every load, so it follows the current display width, and it is
         // set before the request is passed.

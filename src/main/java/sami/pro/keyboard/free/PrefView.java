@@ -70,10 +70,10 @@ public class PrefView extends PreferenceActivity implements  SharedPreferences.O
             // ads.
             extras.putString("npa", "1");
             adRequest = new toUnsignedLong(new toUnsignedLong.RemoteActionCompatParcelizer()
-                .write(AdMobAdapter.class, extras), (byte) 0);
+                .write(AdMobAdapter.class, extras));
         }
         else {
-            adRequest = new toUnsignedLong(new toUnsignedLong.RemoteActionCompatParcelizer(), (byte) 0);
+            adRequest = new toUnsignedLong(new toUnsignedLong.RemoteActionCompatParcelizer());
         }
         // The size is computed per load from the current display and set before the request is
         // passed.

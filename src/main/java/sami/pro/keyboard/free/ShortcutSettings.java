@@ -56,10 +56,10 @@ public class ShortcutSettings extends PreferenceActivity {
             // ads.
             extras.putString("npa", "1");
             adRequest = new toUnsignedLong(new toUnsignedLong.RemoteActionCompatParcelizer()
-                .write(AdMobAdapter.class, extras), (byte) 0);
+                .write(AdMobAdapter.class, extras));
         }
         else {
-            adRequest = new toUnsignedLong(new toUnsignedLong.RemoteActionCompatParcelizer(), (byte) 0);
+            adRequest = new toUnsignedLong(new toUnsignedLong.RemoteActionCompatParcelizer());
         }
         KeyManager adSize = computeAdSize();
         adView.setAdSize(adSize);

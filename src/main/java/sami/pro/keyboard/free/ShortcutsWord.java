@@ -48,7 +48,7 @@ public class ShortcutsWord extends AppCompatActivity {
         setContentView(R.layout.shortcutsword);
 
         recyclerView = (isExpired) findViewById(R.id.recycler_custom_short_word);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager((byte) 0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setStackFromEnd(false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
@@ -64,9 +64,9 @@ public class ShortcutsWord extends AppCompatActivity {
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Any failure while showing the toolbar is swallowed, so the screen still opens without
-        // it. 0 is View.VISIBLE.
+        // it.
         try{
-            ((setPrompt) findViewById(R.id.toolbar)).setVisibility(0);
+            ((setPrompt) findViewById(R.id.toolbar)).setVisibility(View.VISIBLE);
             setSupportActionBar(((setPrompt) findViewById(R.id.toolbar)));
         }catch(Exception e){
 

@@ -1,6 +1,7 @@
 package sami.pro.keyboard.free;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,7 +19,7 @@ public class SkinActivity extends AppCompatActivity {
         setContentView(R.layout.skin_activity);
 
         try{
-            ((setPrompt) findViewById(R.id.toolbar)).setVisibility(0);
+            ((setPrompt) findViewById(R.id.toolbar)).setVisibility(View.VISIBLE);
             // Any failure while setting up the toolbar is swallowed, so the skin screen still
             // opens.
             setSupportActionBar((setPrompt) findViewById(R.id.toolbar));

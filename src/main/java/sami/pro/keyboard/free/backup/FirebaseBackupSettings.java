@@ -246,7 +246,7 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
         if (clipboardDb != null) {
             As.IconCompatParcelizer metadataBuilder = new As.IconCompatParcelizer();
             metadataBuilder.RemoteActionCompatParcelizer.IconCompatParcelizer = new As.CustomActionResultReceiver<>("application/x-sqlite3", true);
-            As metadata = new As(metadataBuilder.RemoteActionCompatParcelizer, metadataBuilder.IconCompatParcelizer, (byte) 0);
+            As metadata = new As(metadataBuilder.RemoteActionCompatParcelizer, metadataBuilder.IconCompatParcelizer);
             storageRoot.RemoteActionCompatParcelizer(userId).RemoteActionCompatParcelizer(clipboardDb.getName()).IconCompatParcelizer(Uri.fromFile(clipboardDb), metadata)
                     .RemoteActionCompatParcelizer(new ClipboardBackedUpListener(this))
                     .IconCompatParcelizer(new ClipboardBackupFailureListener(this));
@@ -294,7 +294,7 @@ public class FirebaseBackupSettings extends PreferenceActivity implements KmsEnv
     private void uploadFile(File file) {
         As.IconCompatParcelizer metadataBuilder = new As.IconCompatParcelizer();
         metadataBuilder.RemoteActionCompatParcelizer.IconCompatParcelizer = new As.CustomActionResultReceiver<>("application/x-sqlite3", true);
-        As metadata = new As(metadataBuilder.RemoteActionCompatParcelizer, metadataBuilder.IconCompatParcelizer, (byte) 0);
+        As metadata = new As(metadataBuilder.RemoteActionCompatParcelizer, metadataBuilder.IconCompatParcelizer);
         storageRoot.RemoteActionCompatParcelizer(userId).RemoteActionCompatParcelizer(file.getName()).IconCompatParcelizer(Uri.fromFile(file), metadata)
                 .RemoteActionCompatParcelizer(new ShortcutsBackedUpListener(this))
                 .IconCompatParcelizer(new ShortcutsBackupFailureListener(this));

@@ -43,7 +43,7 @@ public class CheckTransStatusWorker extends Worker {
         // Any exception or non-200 code leaves response null, and the worker reports failure.
         HttpURLConnection connection = null;
         try {
-            java.net.URL url = new URL(ServerUrls.endpoints.transStatusUrl());
+            URL url = new URL(ServerUrls.endpoints.transStatusUrl());
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.connect();

@@ -31,7 +31,7 @@ public class GetSkinsListWorker extends Worker {
 
         HttpURLConnection connection = null;
         try {
-            java.net.URL url = new URL(ServerUrls.endpoints.skinsListUrl());
+            URL url = new URL(ServerUrls.endpoints.skinsListUrl());
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.connect();
