@@ -1,8 +1,6 @@
 package o;
 
 import android.content.Context;
-import android.content.DialogInterface;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -31,20 +29,6 @@ public class AlertDialogHelper extends AlertDialog {
             AlertDialogHelper dialog = create();
             dialog.show();
             return dialog;
-        }
-    }
-
-    public static class Params {
-        public final Context context;
-        public boolean cancelable = true;
-        public CharSequence title;
-        public CharSequence message;
-        public View view;
-        public CharSequence positiveButtonText;
-        public DialogInterface.OnClickListener positiveButtonListener;
-
-        public Params(Context context) {
-            this.context = context;
         }
     }
 }

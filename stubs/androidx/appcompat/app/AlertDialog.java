@@ -51,11 +51,10 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public AlertDialog show() {
-            Params dialogParams = params;
-            AlertDialog dialog = new AlertDialog(dialogParams.context);
-            dialog.set(dialogParams.title, dialogParams.message, dialogParams.view,
-                    dialogParams.positiveButtonText, dialogParams.positiveButtonListener,
-                    dialogParams.negativeButtonText, dialogParams.negativeButtonListener, dialogParams.cancelable);
+            AlertDialog dialog = new AlertDialog(params.context);
+            dialog.set(params.title, params.message, params.view,
+                    params.positiveButtonText, params.positiveButtonListener,
+                    params.negativeButtonText, params.negativeButtonListener, params.cancelable);
             dialog.show();
             return dialog;
         }
